@@ -1,0 +1,8 @@
+package com.jalmero.televzr.data.pipeline.actions;
+
+/**
+ * Carries no data; every instance means the same request.
+ */
+public class PreviousAction
+        implements Action {
+}
