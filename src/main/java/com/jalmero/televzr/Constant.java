@@ -14,6 +14,17 @@ public class Constant {
      * Readers get whatever value was last set.
      */
     public static String DEFAULT_BROWSER_URL = "https://google.com/";
+    /**
+     * Server addresses. Like DEFAULT_BROWSER_URL they are not final, so a run or a test can point
+     * the app at other servers before the first request.
+     */
+    public static String OAUTH_BASE_URL = "https://oauth2.videoservice.example/";
+    public static String SETTINGS_URL = "https://mobile.app-settings.example/app/android/settings.json";
+    public static String SIGNAL_SERVER_URL = "ws://signal-server.example:8888/";
+    public static String PROFILE_SEND_EMAIL_URL = "https://desktop.service.example/send_email.php";
+    public static String CONNECT_DESKTOP_SEND_EMAIL_URL = "https://desktop.app-host.example/send_email.php";
+    public static final String OAUTH_CLIENT_ID = "YOUR_OAUTH_CLIENT_ID";
+    public static final String OAUTH_CLIENT_SECRET = "YOUR_OAUTH_CLIENT_SECRET";
     public static final String REALM_DB_NAME = "televzr.realm";
     /**
      * These values are boxed Doubles. Comparing two of them with == compares object identity, so

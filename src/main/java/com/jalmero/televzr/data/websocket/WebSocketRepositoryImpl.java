@@ -106,7 +106,7 @@ public class WebSocketRepositoryImpl implements WebSocketRepository, SocketServi
             uid = uid.substring(0, uid.length() / 2) + "s";
 
             request = new Request.Builder()
-                    .url(String.format("ws://signal-server.example:8888/?room=%s&uid=%s&name=%s&type=mobile",
+                    .url(String.format(com.jalmero.televzr.Constant.SIGNAL_SERVER_URL + "?room=%s&uid=%s&name=%s&type=mobile",
                             roomId, uid, mApp.getDeviceName()))
                     .build();
             listener = new EchoWebSocketServiceListener(this);

@@ -48,7 +48,7 @@ public class NetworkModule {
         // Retrofit requires the base URL to end with "/" so that relative endpoint paths resolve
         // beneath it.
         Retrofit.Builder builder = new Retrofit.Builder()
-            .baseUrl("https://oauth2.videoservice.example/")
+            .baseUrl(com.jalmero.televzr.Constant.OAUTH_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Uses the singleton client, so every call shares one connection pool and the 90-second

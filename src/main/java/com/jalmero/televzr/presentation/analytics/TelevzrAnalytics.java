@@ -42,15 +42,15 @@ public class TelevzrAnalytics {
     }
 
     @SuppressLint("CheckResult")
-    public void sendAmplitudeEventsAnalytics(String event, List<Pair<String, Object>> properties) {
+    public void sendAmplitudeEventsAnalytics(String event, List<? extends Pair> properties) {
 
         StringBuilder sbLog = new StringBuilder(event);
         JSONObject eventsProperties = new JSONObject();
         try {
             // A JSONException ends the loop, so later properties are neither added nor logged. A
             // null value throws NullPointerException from toString.
-            for (Pair<String, Object> prop : properties) {
-                eventsProperties.put(prop.first, prop.second);
+            for (Pair prop : properties) {
+                eventsProperties.put((String) prop.first, prop.second);
                 sbLog.append(", ").append(prop.first).append(": ").append(prop.second.toString());
             }
         } catch (JSONException ignored) {

@@ -72,7 +72,7 @@ public class ConnectDeskTopActivtyPresenter implements BasePresenter<ConnectDesk
                                     // blockingGet makes this callback wait for the installation id
                                     // before the request is built. Failures from either step go to
                                     // EmptyAction.ERROR.
-                                    mWebSocketInteractor.sendEmail("https://desktop.app-host.example/send_email.php?type=android_link_to_desktop&token=google:"
+                                    mWebSocketInteractor.sendEmail(com.jalmero.televzr.Constant.CONNECT_DESKTOP_SEND_EMAIL_URL + "?type=android_link_to_desktop&token=google:"
                                             + user1.getToken() + "&uid="
                                             + mSharedPreferencesInteractor.getActionByKey("INSTALLATION_ID").blockingGet())
                                             .compose(RxSchedulers.applySchedulersSingle())

@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity {
                 .subscribe(aLong -> SplashActivity.this.initBranch(), EmptyAction.ERROR, EmptyAction.COMPLETE)
         );
 
-        mDisposables.add(mSettingsInteractor.getSettingsFromServer("https://mobile.app-settings.example/app/android/settings.json")
+        mDisposables.add(mSettingsInteractor.getSettingsFromServer(Constant.SETTINGS_URL)
                 .compose(RxSchedulers.applySchedulersComletable())
                 .subscribe(EmptyAction.COMPLETE, EmptyAction.ERROR)
         );

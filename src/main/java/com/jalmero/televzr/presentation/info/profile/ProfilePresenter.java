@@ -175,7 +175,7 @@ public class ProfilePresenter implements BasePresenter<ProfileContract.View>, Pr
                             // blockingGet blocks this callback's thread until INSTALLATION_ID is
                             // read.
                             mDisposables.add(mWebSocketInteractor.sendEmail(
-                                    "https://desktop.service.example/send_email.php?type=android_link_to_desktop&token=google:"
+                                    com.jalmero.televzr.Constant.PROFILE_SEND_EMAIL_URL + "?type=android_link_to_desktop&token=google:"
                                             + user.getToken() +
                                             "&uid=" + (String) mSharedPreferencesInteractor.getActionByKey("INSTALLATION_ID").blockingGet())
                                     .compose(RxSchedulers.applySchedulersSingle())

@@ -1,0 +1,6 @@
+package com.jalmero.televzr.presentation.video.info.common;
+
+public interface VideoOrientationCallback {
+
+    void currentOrientationChange(int orientation);
+}

@@ -1,0 +1,26 @@
+/*
+ * Stand-in for Pivot (com.yarolegovich.discretescrollview), which no registry serves: the point of
+ * an item that a transformation scales around.
+ */
+package com.yarolegovich.discretescrollview.transform;
+
+import android.view.View;
+
+public class Pivot {
+
+    public enum X {
+        CENTER;
+
+        void setOn(View view) {
+            view.setPivotX(view.getWidth() / 2f);
+        }
+    }
+
+    public enum Y {
+        CENTER;
+
+        void setOn(View view) {
+            view.setPivotY(view.getHeight() / 2f);
+        }
+    }
+}
