@@ -1,34 +1,33 @@
 package com.jalmero.televzr;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.FragmentManager;
 
 import com.jalmero.televzr.presentation.content.ContentActivity;
-import com.jalmero.televzr.presentation.splash.SplashActivity;
+import com.jalmero.televzr.presentation.content.all.AllContentFragment;
+import com.jalmero.televzr.presentation.content.audio.AudioFragment;
+import com.jalmero.televzr.presentation.content.browser.BrowserFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
-
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
-    public void launcherOpensContentActivity() throws Exception {
-        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Thread.sleep(100);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            next = Shadows.shadowOf(splash.get()).getNextStartedActivity();
-        }
-        assertEquals(ContentActivity.class.getName(), next.getComponent().getClassName());
+    public void launcherOpensMainScreenOnVideosTab() {
+        ContentActivity content = AppTestSupport.startFromLauncher();
+
+        FragmentManager fragments = content.getSupportFragmentManager();
+        assertTrue(fragments.findFragmentByTag(AllContentFragment.class.getSimpleName()).isVisible());
+        assertFalse(fragments.findFragmentByTag(AudioFragment.class.getSimpleName()).isVisible());
+        assertFalse(fragments.findFragmentByTag(BrowserFragment.class.getSimpleName()).isVisible());
+        BottomNavigationView bar = content.findViewById(R.id.bnve);
+        assertEquals(R.id.menuVideos, bar.getSelectedItemId());
     }
 }

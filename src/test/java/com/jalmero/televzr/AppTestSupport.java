@@ -1,0 +1,135 @@
+package com.jalmero.televzr;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.jalmero.televzr.presentation.content.ContentActivity;
+import com.jalmero.televzr.presentation.service.WebSocketService;
+import com.jalmero.televzr.presentation.splash.SplashActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+/**
+ * What the tests share: the app's work runs on RxJava's threads and comes back to the main looper, so a test lets
+ * real time pass and runs the main looper until what it waits for has happened. Robolectric runs no service by
+ * itself, so while it idles this class plays the system's part: it runs each service the app starts or stops,
+ * and binds WebSocketService as ContentActivity asks.
+ */
+public final class AppTestSupport {
+
+    private static Application sApplication;
+    private static final Map<String, ServiceController<? extends Service>> sServices = new HashMap<>();
+    private static int sStartId;
+
+    private AppTestSupport() {
+    }
+
+    /** Runs the main looper and lets background threads work until the condition holds (at most 15 s). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting");
+            }
+            idle(50);
+        }
+    }
+
+    /** Lets background threads work for the given time while the main looper runs. */
+    public static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(20, TimeUnit.MILLISECONDS);
+            runServices();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The running service of the given class, created as the system does when it is first started or bound. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Service> T service(Class<T> serviceClass) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != sApplication) {
+            sApplication = app;
+            sServices.clear();
+        }
+        ServiceController<? extends Service> controller = sServices.get(serviceClass.getName());
+        if (controller == null) {
+            controller = Robolectric.buildService(serviceClass).create();
+            sServices.put(serviceClass.getName(), controller);
+        }
+        return (T) controller.get();
+    }
+
+    /** Runs the start and stop requests the app has made since the last call, and ends the services that stopped. */
+    @SuppressWarnings("unchecked")
+    public static void runServices() {
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        Intent intent;
+        while ((intent = app.getNextStartedService()) != null) {
+            try {
+                Service service = service((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()));
+                service.onStartCommand(intent, 0, ++sStartId);
+            } catch (ClassNotFoundException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        while ((intent = app.getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = sServices.remove(intent.getComponent().getClassName());
+            if (controller != null) {
+                controller.destroy();
+            }
+        }
+        for (String name : sServices.keySet().toArray(new String[0])) {
+            if (Shadows.shadowOf(sServices.get(name).get()).isStoppedBySelf()) {
+                sServices.remove(name).destroy();
+            }
+        }
+    }
+
+    /** Makes a bind request for WebSocketService reach the running service, as the system does. */
+    public static void bindWebSocketService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, WebSocketService.class);
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+                new ComponentName(app, WebSocketService.class), service(WebSocketService.class).onBind(intent));
+    }
+
+    /** The intent of the next activity the given one starts. */
+    public static Intent nextStartedActivity(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Starts the app from its launcher, as a user does, and opens the main screen the splash leads to. */
+    public static ContentActivity startFromLauncher() {
+        bindWebSocketService();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = nextStartedActivity(splash);
+        assertEquals(ContentActivity.class.getName(), next.getComponent().getClassName());
+        ContentActivity content = Robolectric.buildActivity(ContentActivity.class, next).setup().get();
+        idle(200);
+        return content;
+    }
+}
