@@ -51,6 +51,14 @@ public class RealmQuery<E> {
         return compare(fieldName, value, false);
     }
 
+    public RealmQuery<E> isNotNull(String fieldName) {
+        List<Field> path = path(fieldName);
+        return add(row -> {
+            Object actual = value(row, path);
+            return actual != NO_LINK && actual != null;
+        });
+    }
+
     public RealmQuery<E> beginGroup() {
         mGroups.push(newGroup());
         return this;

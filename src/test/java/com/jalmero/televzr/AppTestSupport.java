@@ -6,6 +6,7 @@ import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.service.media.MediaBrowserService;
 
 import com.jalmero.televzr.presentation.content.ContentActivity;
 import com.jalmero.televzr.presentation.service.WebSocketService;
@@ -17,6 +18,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +39,7 @@ public final class AppTestSupport {
     private static Application sApplication;
     private static final Map<String, ServiceController<? extends Service>> sServices = new HashMap<>();
     private static int sStartId;
+    private static int sBinds;
 
     private AppTestSupport() {
     }
@@ -68,11 +72,7 @@ public final class AppTestSupport {
     /** The running service of the given class, created as the system does when it is first started or bound. */
     @SuppressWarnings("unchecked")
     public static <T extends Service> T service(Class<T> serviceClass) {
-        Application app = RuntimeEnvironment.getApplication();
-        if (app != sApplication) {
-            sApplication = app;
-            sServices.clear();
-        }
+        forgetEarlierTests();
         ServiceController<? extends Service> controller = sServices.get(serviceClass.getName());
         if (controller == null) {
             controller = Robolectric.buildService(serviceClass).create();
@@ -84,9 +84,22 @@ public final class AppTestSupport {
     /** Runs the start and stop requests the app has made since the last call, and ends the services that stopped. */
     @SuppressWarnings("unchecked")
     public static void runServices() {
+        forgetEarlierTests();
         ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        // Robolectric records each bind as a start too; a bind runs no start command, so one record a new bind goes.
+        int binds = app.getBoundServiceConnections().size();
+        int bindsToSkip = binds - sBinds;
+        sBinds = binds;
         Intent intent;
         while ((intent = app.getNextStartedService()) != null) {
+            if (intent.getComponent() == null) {
+                bindsToSkip--; // bound by package alone: another app's service (Google Play billing), not the app's own
+                continue;
+            }
+            if (bindsToSkip > 0 && isBindRecord(intent)) {
+                bindsToSkip--;
+                continue;
+            }
             try {
                 Service service = service((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()));
                 service.onStartCommand(intent, 0, ++sStartId);
@@ -107,6 +120,23 @@ public final class AppTestSupport {
         }
     }
 
+    /** Each test has an application of its own: the services of an earlier one are gone. */
+    private static void forgetEarlierTests() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app != sApplication) {
+            sApplication = app;
+            sServices.clear();
+            sBinds = 0;
+        }
+    }
+
+    /** The app binds WebSocketService and BackGroundPlayingService (as a media browser) without starting them. */
+    private static boolean isBindRecord(Intent intent) {
+        String name = intent.getComponent().getClassName();
+        return name.equals(WebSocketService.class.getName())
+                || MediaBrowserService.SERVICE_INTERFACE.equals(intent.getAction());
+    }
+
     /** Makes a bind request for WebSocketService reach the running service, as the system does. */
     public static void bindWebSocketService() {
         Application app = RuntimeEnvironment.getApplication();
@@ -115,11 +145,46 @@ public final class AppTestSupport {
                 new ComponentName(app, WebSocketService.class), service(WebSocketService.class).onBind(intent));
     }
 
+    /** Makes a media browser's bind request for the given service reach the running service, as the system does. */
+    public static void bindMediaBrowserService(Class<? extends Service> serviceClass) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(MediaBrowserService.SERVICE_INTERFACE).setComponent(new ComponentName(app, serviceClass));
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                service(serviceClass).onBind(intent));
+    }
+
     /** The intent of the next activity the given one starts. */
     public static Intent nextStartedActivity(Activity activity) {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * An object of the app's DI graph, made as the graph makes it for its injections: by the app component's own
+     * provision of that type, else as the graph injects it into the splash screen.
+     */
+    public static <T> T fromGraph(Class<T> type) {
+        App app = (App) RuntimeEnvironment.getApplication();
+        try {
+            for (Method method : app.getAppComponent().getClass().getDeclaredMethods()) {
+                if (method.getParameterCount() == 0 && method.getReturnType() == type) {
+                    method.setAccessible(true);
+                    return type.cast(method.invoke(app.getAppComponent()));
+                }
+            }
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+            app.activityInjector().inject(splash);
+            for (Field field : SplashActivity.class.getDeclaredFields()) {
+                if (field.getType() == type) {
+                    field.setAccessible(true);
+                    return type.cast(field.get(splash));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        throw new IllegalArgumentException("The graph gives no " + type.getName());
     }
 
     /** Starts the app from its launcher, as a user does, and opens the main screen the splash leads to. */

@@ -740,16 +740,17 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
                     try {
                         realm = getRealmInstance();
                         realm.executeTransaction(realm1 -> {
-                            // This uses the same matching as justUpdateContentItem: device,
-                            // addedAt and title, or the same thumbBig on any device. With no
-                            // match, result.getInfo() throws, the transaction is rolled back and
-                            // the exception is swallowed.
+                            // This matches device, addedAt and title, or the same thumbBig, when
+                            // the item has one, on any device. With no match, result.getInfo()
+                            // throws, the transaction is rolled back and the exception is
+                            // swallowed.
                             ContentItem result = realm1.getDefaultInstance().where(ContentItem.class)
                                     .equalTo("device", item.getDevice())
                                     .equalTo("info.addedAt", item.getInfo().getAddedAt())
                                     .equalTo("info.title", item.getInfo().getTitle())
                                     .or()
                                     .equalTo("info.thumbBig", item.getInfo().getThumbBig())
+                                    .isNotNull("info.thumbBig")
                                     .findFirst();
 
                             ContentInformation information = result.getInfo();
