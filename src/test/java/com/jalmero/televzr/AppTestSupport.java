@@ -17,6 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowService;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -39,6 +40,7 @@ public final class AppTestSupport {
     private static Application sApplication;
     private static final Map<String, ServiceController<? extends Service>> sServices = new HashMap<>();
     private static int sStartId;
+    private static final Map<String, Integer> sLastStartIds = new HashMap<>();
     private static int sBinds;
 
     private AppTestSupport() {
@@ -103,6 +105,7 @@ public final class AppTestSupport {
             try {
                 Service service = service((Class<? extends Service>) Class.forName(intent.getComponent().getClassName()));
                 service.onStartCommand(intent, 0, ++sStartId);
+                sLastStartIds.put(intent.getComponent().getClassName(), sStartId);
             } catch (ClassNotFoundException e) {
                 throw new RuntimeException(e);
             }
@@ -114,7 +117,10 @@ public final class AppTestSupport {
             }
         }
         for (String name : sServices.keySet().toArray(new String[0])) {
-            if (Shadows.shadowOf(sServices.get(name).get()).isStoppedBySelf()) {
+            ShadowService shadow = Shadows.shadowOf(sServices.get(name).get());
+            // As the system does, stopSelf(startId) ends the service only when no later start has come in
+            if (shadow.isStoppedBySelf()
+                    && (shadow.getStopSelfId() == 0 || Integer.valueOf(shadow.getStopSelfId()).equals(sLastStartIds.get(name)))) {
                 sServices.remove(name).destroy();
             }
         }

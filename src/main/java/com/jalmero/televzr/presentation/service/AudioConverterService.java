@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class AudioConverterService extends IntentService implements AudioConverterListener {
 
-    private static final String DOWNLOADED_PATH_BUNDLE = "PRIMARY_KEY_BUNDLE";
+    private static final String DOWNLOADED_PATH_BUNDLE = "DOWNLOADED_PATH_BUNDLE";
     private static final String PRIMARY_KEY_BUNDLE = "PRIMARY_KEY_BUNDLE";
     private static final String CONTENT_STATUS = "CONTENT_STATUS";
 
@@ -55,14 +55,14 @@ public class AudioConverterService extends IntentService implements AudioConvert
 
     @Override
     protected void onHandleIntent(@Nullable Intent intent) {
-        // The primary key is also used as a local path when no stored item matches. In that case
+        // When no stored item matches the key, the item is made from the local path. In that case
         // the status defaults to 12 if the intent has none.
         currentItem = dbInteractor
                 .getItemByKey(intent.getStringExtra(PRIMARY_KEY_BUNDLE));
 
         if (currentItem == null) {
             currentItem = CreateContentItemUtils.createContentItemFromLocalPath(
-                    intent.getStringExtra(PRIMARY_KEY_BUNDLE),
+                    intent.getStringExtra(DOWNLOADED_PATH_BUNDLE),
                     ((App) getApplication()).getDeviceName(),
                     this,
                     false,

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import com.jalmero.ffmpeg.ffmpeg.Log;
 import com.jalmero.televzr.data.model.content.ContentItem;
-import com.jalmero.televzr.utils.FileUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -77,19 +76,19 @@ public class FFmpeg {
     }
 
     /**
-     * Runs on the caller's thread until ffmpeg ends. On success the item's downloaded path is the
-     * mp3 in the music folder. The listener is called on the main thread.
+     * Runs on the caller's thread until ffmpeg ends. On success the sound, as mp3, takes the place
+     * of the video at the item's downloaded path, which AudioConverterService then gives the .mp3
+     * extension; on failure the video stays as it was. The listener is called on the main thread.
      */
     public void executeConverting(ContentItem item, AudioConverterListener listener) {
-        String name = new File(item.getDownloadedPath()).getName();
-        int dot = name.lastIndexOf('.');
-        File output = new File(FileUtils.createMusicDirectoryIfNeeded(), (dot > 0 ? name.substring(0, dot) : name) + ".mp3");
+        File video = new File(item.getDownloadedPath());
+        File output = new File(video.getPath() + ".tmp");
         mMainHandler.post(listener::onStart);
 
         boolean success = false;
         try {
             Process process = new ProcessBuilder(mBinary.getAbsolutePath(), "-nostdin", "-y",
-                    "-i", item.getDownloadedPath(), "-vn", output.getAbsolutePath())
+                    "-i", video.getAbsolutePath(), "-vn", "-f", "mp3", output.getAbsolutePath())
                     .redirectErrorStream(true)
                     .start();
             mProcesses.add(process);
@@ -115,8 +114,7 @@ public class FFmpeg {
             Log.d(e);
         }
 
-        if (success) {
-            item.setDownloadedPath(output.getAbsolutePath());
+        if (success && output.renameTo(video)) {
             mMainHandler.post(listener::onSuccess);
         } else {
             output.delete();
