@@ -141,6 +141,10 @@ public class DownloadingService extends Service {
         long done = 0;
         try {
             String url = item.getFiles().get(0).getValue();
+            if (item.getType() == null) {
+                // The lists and sheets tell a video from an audio by the type, which a plain link lacks
+                item.setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url)));
+            }
             file = getFreeFile(item, url);
             tmp = new File(file.getPath() + ".tmp");
 

@@ -407,9 +407,9 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
             if (mView.isScreenDownloaded()
                 || mView.getDeviceName().isEmpty()
                 || item.getDevice().equals(mView.getDeviceName())) {
-              // The first item displayed names the watch notification, unless a message was
-              // already stored.
-              if (!watchingInProgress) {
+              // The first item displayed with a file names the watch notification, unless a
+              // message was already stored.
+              if (!watchingInProgress && item.getDownloadedPath() != null) {
                 watchingInProgress = true;
                 String downloadedPath = item.getDownloadedPath();
                 String fileNameWithoutPath = downloadedPath

@@ -1,0 +1,260 @@
+package com.jalmero.televzr.presentation.content;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Environment;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
+import com.jalmero.televzr.AppTestSupport;
+import com.jalmero.televzr.Constant;
+import com.jalmero.televzr.R;
+import com.jalmero.televzr.data.model.user.User;
+import com.jalmero.televzr.domain.shared.SharedPreferencesInteractor;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+import q.rorbin.badgeview.QBadgeView;
+
+import standin.StandInServer;
+
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTest {
+
+    private static final int SIZE = 400 * 1024;
+
+    private final MockWebServer mServer = new MockWebServer();
+
+    @Before
+    public void setUp() throws IOException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // 2 GB free on the phone
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024 * 1024, 512 * 1024, 512 * 1024);
+        mServer.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().contains("missing")) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                // A slow connection, so a download runs for a few seconds (a very slow one for 20 s)
+                return new MockResponse().setBody(new Buffer().write(new byte[SIZE]))
+                        .throttleBody(request.getPath().contains("/slow/") ? 8 * 1024 : 64 * 1024, 400, TimeUnit.MILLISECONDS);
+            }
+        });
+        mServer.start();
+    }
+
+    @After
+    public void tearDown() throws IOException {
+        mServer.shutdown();
+        ShadowStatFs.reset();
+    }
+
+    private static File downloads(String name) {
+        return new File(Environment.getExternalStorageDirectory(), "Televzr/" + name);
+    }
+
+    private void copyLink(String path) {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("", mServer.url(path).toString()));
+    }
+
+    @Test
+    public void clipboardLinkDownloadsWithProgressAndOffersToConvert() {
+        copyLink("/videos/trip.mp4");
+        ContentActivity content = AppTestSupport.startFromLauncher();
+
+        assertEquals(View.VISIBLE, content.findViewById(R.id.bottomMenuView).getVisibility());
+        assertEquals("trip.mp4", ((TextView) content.findViewById(R.id.tvVideoName)).getText().toString());
+        content.findViewById(R.id.bDownloadFromClipboardLink).performClick();
+
+        AppTestSupport.waitUntil(() -> row(content, "trip.mp4").findViewById(R.id.tvDownloadInProgress).getVisibility() == View.VISIBLE
+                && ((TextView) row(content, "trip.mp4").findViewById(R.id.tvDownloadInProgress)).getText().toString().matches("Downloading .+ of .+"));
+
+        File file = downloads("trip.mp4");
+        AppTestSupport.waitUntil(() -> file.length() == SIZE);
+        // downloaded: the done mark fades out and the row offers to play
+        AppTestSupport.waitUntil(() -> row(content, "trip.mp4").findViewById(R.id.ibCrossButton).getVisibility() == View.GONE
+                && row(content, "trip.mp4").findViewById(R.id.ivPlay).getVisibility() == View.VISIBLE);
+        assertFalse(new File(file.getPath() + ".tmp").exists());
+        // the ask-to-convert sheet
+        View sheet = content.findViewById(R.id.bottomConvertDownloadMenu);
+        AppTestSupport.waitUntil(sheet::isShown);
+        assertEquals("trip.mp4", ((TextView) sheet.findViewById(R.id.tvVideoTitle)).getText().toString());
+
+        // the link, still in the clipboard, is not offered again
+        drainStartedActivities(content);
+        ContentActivity again = AppTestSupport.startFromLauncher();
+        AppTestSupport.idle(500);
+        assertEquals(View.GONE, again.findViewById(R.id.bottomMenuView).getVisibility());
+    }
+
+    private static void drainStartedActivities(ContentActivity content) {
+        while (shadowOf(content).getNextStartedActivity() != null) {
+            // the screens the earlier start opened
+        }
+    }
+
+    @Test
+    public void newVideosBadgeCountsDownloadsFinishedOnAnotherTab() {
+        copyLink("/videos/trip.mp4");
+        ContentActivity content = AppTestSupport.startFromLauncher();
+        content.findViewById(R.id.bDownloadFromClipboardLink).performClick();
+        row(content, "trip.mp4");
+        BottomNavigationViewEx bar = content.findViewById(R.id.bnve);
+        bar.setSelectedItemId(R.id.menuAudio);
+
+        AppTestSupport.waitUntil(() -> badge(bar) != null);
+        assertEquals(SIZE, downloads("trip.mp4").length());
+        bar.setSelectedItemId(R.id.menuVideos);
+        AppTestSupport.idle(100);
+        assertEquals(null, badge(bar));
+    }
+
+    private static View badge(BottomNavigationViewEx bar) {
+        ViewGroup videos = bar.getBottomNavigationItemView(0);
+        for (int i = 0; i < videos.getChildCount(); i++) {
+            if (videos.getChildAt(i) instanceof QBadgeView) {
+                return videos.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tooLittleFreeSpaceStopsTheDownload() {
+        // 100 MB free: less than the file and the 200 MB the app keeps free
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024 * 1024, 25 * 1024, 25 * 1024);
+        copyLink("/videos/trip.mp4");
+        ContentActivity content = AppTestSupport.startFromLauncher();
+        content.findViewById(R.id.bDownloadFromClipboardLink).performClick();
+
+        AppTestSupport.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Not enough free space: "));
+        AppTestSupport.idle(1000);
+        assertTrue(LibraryTestSupport.titles(content).isEmpty());
+        assertFalse(downloads("trip.mp4").exists());
+        assertEquals(1, mServer.getRequestCount());
+    }
+
+    @Test
+    public void failedDownloadShowsTheDownloadFailedDialog() {
+        copyLink("/videos/missing.mp4");
+        ContentActivity content = AppTestSupport.startFromLauncher();
+        content.findViewById(R.id.bDownloadFromClipboardLink).performClick();
+
+        Dialog dialog = failedDialog();
+        assertEquals("missing.mp4", ((TextView) dialog.findViewById(R.id.tvVideoTitle)).getText().toString());
+        assertFalse(LibraryTestSupport.titles(content).contains("missing.mp4"));
+
+        // closed without "Got it", it comes back when the app starts again
+        dialog.dismiss();
+        drainStartedActivities(content);
+        AppTestSupport.startFromLauncher();
+        dialog = failedDialog();
+        assertEquals("missing.mp4", ((TextView) dialog.findViewById(R.id.tvVideoTitle)).getText().toString());
+        dialog.findViewById(R.id.tvGotIt).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(null, LibraryTestSupport.prefs().getString("KEY_FAILED_TO_DOWNLOAD_NAME", null));
+    }
+
+    private static Dialog failedDialog() {
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvGotIt) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void cancelStopsRunningAndQueuedDownloads() {
+        LibraryTestSupport.save(LibraryTestSupport.queued(mServer.url("/slow/first.mp4").toString(), 1));
+        LibraryTestSupport.save(LibraryTestSupport.queued(mServer.url("/slow/second.mp4").toString(), 2));
+        // the queue left from an earlier session resumes when the app starts
+        ContentActivity content = AppTestSupport.startFromLauncher();
+        AppTestSupport.waitUntil(() -> ((TextView) row(content, "first.mp4").findViewById(R.id.tvDownloadInProgress)).getText().toString().startsWith("Downloading"));
+        assertEquals(View.VISIBLE, row(content, "second.mp4").findViewById(R.id.ibCrossButton).getVisibility());
+
+        row(content, "second.mp4").findViewById(R.id.ibCrossButton).performClick();
+        AppTestSupport.waitUntil(() -> !LibraryTestSupport.titles(content).contains("second.mp4"));
+        // the running one from its item sheet
+        row(content, "first.mp4").findViewById(R.id.ibContentOption).performClick();
+        View sheet = content.findViewById(R.id.bottomItemMenu);
+        AppTestSupport.waitUntil(sheet::isShown);
+        assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvWaitDownloadComplete).getVisibility());
+        assertEquals(View.GONE, sheet.findViewById(R.id.rlShare).getVisibility());
+        sheet.findViewById(R.id.rlCancel).performClick();
+        AppTestSupport.waitUntil(() -> LibraryTestSupport.titles(content).isEmpty());
+
+        AppTestSupport.waitUntil(() -> LibraryTestSupport.stored().isEmpty());
+        AppTestSupport.idle(1000);
+        assertTrue(LibraryTestSupport.stored().isEmpty());
+        assertEquals(0, downloads("").list().length);
+    }
+
+    @Test
+    public void desktopVideoDownloadsFromTheList() throws IOException {
+        StandInServer desktops = StandInServer.start(null);
+        String signalUrl = Constant.SIGNAL_SERVER_URL;
+        Constant.SIGNAL_SERVER_URL = desktops.signalUrl();
+        try {
+            File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "desktop");
+            folder.mkdirs();
+            Files.write(new File(folder, "Lecture.mp4").toPath(), new byte[SIZE]);
+            User user = new User();
+            user.setId("google-user-7");
+            user.setName("Ann Lee");
+            AppTestSupport.fromGraph(SharedPreferencesInteractor.class).saveUser(user).blockingGet();
+            desktops.joinDesktop("google-user-7", "Office PC", folder);
+            // the user turned off the offer to convert after a download
+            LibraryTestSupport.prefs().edit().putBoolean("KEY_ASK_TO_CONVERT", false).apply();
+            ContentActivity content = AppTestSupport.startFromLauncher();
+
+            row(content, "Lecture").findViewById(R.id.tvConvertToAudio).performClick();
+            AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals("This video will be downloaded to your phone and will take 0.39 MB disk space",
+                    ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+            ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+            AppTestSupport.waitUntil(() -> downloads("Lecture.mp4").length() == SIZE);
+            AppTestSupport.waitUntil(() -> row(content, "Lecture").findViewById(R.id.ibCrossButton).getVisibility() == View.GONE
+                    && row(content, "Lecture").findViewById(R.id.ivPlay).getVisibility() == View.VISIBLE);
+            AppTestSupport.idle(500);
+            assertFalse(content.findViewById(R.id.bottomConvertDownloadMenu).isShown());
+        } finally {
+            Constant.SIGNAL_SERVER_URL = signalUrl;
+            desktops.stop();
+        }
+    }
+}
