@@ -73,6 +73,11 @@ public class App extends Application implements HasActivityInjector, HasServiceI
             mSharedPreferencesInteractor.setActionWithKey(KEY_UNIQUE_ID, uniqueId).blockingAwait();
         }
         UniqueIdUtils.UNIQUE_ID = uniqueId;
+        // The first launch is kept as the analytics id until Branch gives one, and sends Firstrun once.
+        if (mSharedPreferencesInteractor.getFirstLaunchTimestamp().blockingGet() == -1) {
+            mSharedPreferencesInteractor.saveFirstLaunchTimestamp(System.currentTimeMillis()).blockingAwait();
+            mSharedPreferencesInteractor.setNeedSendFirstrun(true);
+        }
 
         JobManager.create(this).addJobCreator(new AlarmJobCreator());
         Branch.getAutoInstance(this);

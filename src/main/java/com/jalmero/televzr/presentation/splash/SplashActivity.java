@@ -162,10 +162,10 @@ public class SplashActivity extends BaseActivity {
 
                     if (!quickCode) {
                         BranchResponseInit branchResponseInit = new Gson().fromJson(referringParams.toString(), BranchResponseInit.class);
-                        mDisposables.add(mRetrofitManager.loginUserFromBranch(branchResponseInit.getQuickCode())
+                        // Not held in mDisposables: the sign-in goes on after the splash has closed.
+                        mRetrofitManager.loginUserFromBranch(branchResponseInit.getQuickCode())
                                 .compose(RxSchedulers.applySchedulersComletable())
-                                .subscribe(EmptyAction.COMPLETE, EmptyAction.ERROR)
-                        );
+                                .subscribe(EmptyAction.COMPLETE, EmptyAction.ERROR);
                     }
 
                     if (!userId) {

@@ -50,14 +50,14 @@ public class DialogAssessment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         view.findViewById(R.id.ivClose).setOnClickListener(v -> {
-            ((AssessmentResultListener) getActivity()).onAssessmentResultNone();
             goBack();
+            ((AssessmentResultListener) getActivity()).onAssessmentResultNone();
         });
 
         // A tap on root counts as a dismissal, the same as the close button.
         view.findViewById(R.id.root).setOnClickListener(v -> {
-            ((AssessmentResultListener) getActivity()).onAssessmentResultNone();
             goBack();
+            ((AssessmentResultListener) getActivity()).onAssessmentResultNone();
         });
 
         view.findViewById(R.id.b_like).setOnClickListener(v -> {
