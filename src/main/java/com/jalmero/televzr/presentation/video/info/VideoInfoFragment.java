@@ -216,7 +216,7 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
 
     @Override
     public void play() {
-        // Play requests are ignored until setPlaylist has run at least once.
+        // Play requests are ignored until setPlaylist or playDefaultPlayer has run at least once.
         if (!playlistLoaded) {
             return;
         }
@@ -757,8 +757,8 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
     }
 
     /**
-     * Builds a standalone item for an external file path. It has one empty file entry so
-     * files.get(0) lookups succeed, and a watched time of 0.
+     * Builds a standalone item for an external file path and plays it. It has one empty file entry
+     * so files.get(0) lookups succeed, the file name as its title and a watched time of 0.
      */
     public void playDefaultPlayer(String extraPath) {
         ContentItem item = new ContentItem();
@@ -769,11 +769,14 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
         realmList.add(stringModelRealm);
         item.setFiles(realmList);
         ContentInformation contentInformation = new ContentInformation();
+        contentInformation.setTitle(extraPath.substring(extraPath.lastIndexOf("/") + 1));
         contentInformation.setWatched(0);
         item.setInfo(contentInformation);
         mBinding.setItem(item);
         mDefaultPlayerItem = item;
         mItem = item;
+        playlistLoaded = true;
+        play();
     }
 
     @Override

@@ -1070,8 +1070,8 @@ public class VideoFrameView extends LinearLayout
 
     /**
      * The fragment is asked first with the current (old) state, and nothing changes unless it
-     * returns true. On turning shuffle on, remove(int) drops the playlist entry at the index
-     * mCurrentPosition before the rest is shuffled.
+     * returns true. On turning shuffle on, the whole playlist is shuffled, so the shuffled list is
+     * as long as the playlist whose positions index it.
      */
     @Override
     public void onShuffleOffClick() {
@@ -1082,7 +1082,6 @@ public class VideoFrameView extends LinearLayout
             if (isShuffleOn) {
                 shuffledList.clear();
                 shuffledList.addAll(playlist);
-                shuffledList.remove(mCurrentPosition);
                 shuffleList(shuffledList);
                 mCurrentPosition += 1;
                 eventListener.onShuffleOn(shuffledList);
