@@ -47,6 +47,8 @@ public class SplashActivityTest {
     private static final String FEED = "<rss><channel><title>Channel</title><item><title>Branch clip</title>"
             + "<enclosure url=\"https://cdn.site.test/clip.mp4\" type=\"video/mp4\"/></item></channel></rss>";
 
+    private ActivityController<SplashActivity> mLastSplash;
+
     @After
     public void tearDown() {
         BranchAnswers.forget();
@@ -176,22 +178,25 @@ public class SplashActivityTest {
         assertEquals(0, ShadowToast.shownToastCount());
     }
 
-    private static Intent launch() {
+    private Intent launch() {
         return launch(0);
     }
 
     /**
      * Opens the splash as the launcher does, taps it with two fingers the given times, and returns what it opens
-     * once it has finished and closed.
+     * once it has finished. The system closes it later: here, when the app is launched again.
      */
-    private static Intent launch(int twoFingerTaps) {
+    private Intent launch(int twoFingerTaps) {
+        if (mLastSplash != null) {
+            mLastSplash.pause().stop().destroy();
+        }
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         for (int i = 0; i < twoFingerTaps; i++) {
             controller.get().dispatchTouchEvent(twoFingerLift());
         }
         Intent next = AppTestSupport.nextStartedActivity(controller.get());
         assertTrue(controller.get().isFinishing());
-        controller.pause().stop().destroy();
+        mLastSplash = controller;
         return next;
     }
 
