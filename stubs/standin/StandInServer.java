@@ -92,21 +92,17 @@ public class StandInServer {
         File folder;
     }
 
-    private StandInServer(int httpPort, int signalPort, File settings) throws IOException {
+    private StandInServer(File settings) throws IOException {
         mSettings = settings;
-        mHttp = HttpServer.create(new InetSocketAddress(HOST, httpPort), 0);
+        mHttp = HttpServer.create(new InetSocketAddress(HOST, 0), 0);
         mHttp.createContext("/", this::handle);
         mHttp.setExecutor(mHttpExecutor);
-        mSignal = new Signal(signalPort);
+        mSignal = new Signal();
     }
 
     /** Starts the server on free ports; settings (may be null) is the settings.json file to serve. */
     public static StandInServer start(File settings) throws IOException {
-        return start(0, 0, settings);
-    }
-
-    public static StandInServer start(int httpPort, int signalPort, File settings) throws IOException {
-        StandInServer server = new StandInServer(httpPort, signalPort, settings);
+        StandInServer server = new StandInServer(settings);
         server.mHttp.start();
         server.mSignal.start();
         try {
@@ -272,8 +268,8 @@ public class StandInServer {
         final CountDownLatch mStarted = new CountDownLatch(1);
         Exception mError;
 
-        Signal(int port) {
-            super(new InetSocketAddress(HOST, port));
+        Signal() {
+            super(new InetSocketAddress(HOST, 0));
             setReuseAddr(true);
             setConnectionLostTimeout(0);
         }
@@ -500,34 +496,5 @@ public class StandInServer {
 
     private static void log(String text) {
         System.out.println("[stand-in] " + text);
-    }
-
-    /**
-     * Runs the server as a program until it is ended:
-     * [--http-port N] [--signal-port N] [--settings FILE] [--user CODE,ID,NAME,EMAIL,PICTURE]
-     * [--room ROOM --desktop NAME --folder DIR]
-     */
-    public static void main(String[] args) throws IOException {
-        Map<String, String> options = new HashMap<>();
-        for (int i = 0; i + 1 < args.length; i += 2) {
-            options.put(args[i], args[i + 1]);
-        }
-        StandInServer server = start(Integer.parseInt(options.getOrDefault("--http-port", "0")),
-                Integer.parseInt(options.getOrDefault("--signal-port", "0")),
-                options.containsKey("--settings") ? new File(options.get("--settings")) : null);
-        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        System.out.println("signal server:  " + server.signalUrl());
-        System.out.println("settings:       " + server.settingsUrl());
-        System.out.println("send_email:     " + server.sendEmailUrl());
-        System.out.println("oauth base:     " + server.oauthBaseUrl());
-        if (options.containsKey("--user")) {
-            String[] user = (options.get("--user") + ",,,,").split(",", -1);
-            server.addQuickCode(user[0], user[1], user[2], user[3], user[4]);
-            System.out.println("quick code:     " + user[0] + " for " + user[3]);
-        }
-        if (options.containsKey("--room") && options.containsKey("--desktop") && options.containsKey("--folder")) {
-            System.out.println("desktop:        " + server.joinDesktop(options.get("--room"), options.get("--desktop"),
-                    new File(options.get("--folder"))));
-        }
     }
 }

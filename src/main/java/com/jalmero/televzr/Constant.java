@@ -23,8 +23,6 @@ public class Constant {
     public static String SIGNAL_SERVER_URL = "ws://signal-server.example:8888/";
     public static String PROFILE_SEND_EMAIL_URL = "https://desktop.service.example/send_email.php";
     public static String CONNECT_DESKTOP_SEND_EMAIL_URL = "https://desktop.app-host.example/send_email.php";
-    public static final String OAUTH_CLIENT_ID = "YOUR_OAUTH_CLIENT_ID";
-    public static final String OAUTH_CLIENT_SECRET = "YOUR_OAUTH_CLIENT_SECRET";
     public static final String REALM_DB_NAME = "televzr.realm";
     /**
      * These values are boxed Doubles. Comparing two of them with == compares object identity, so

@@ -510,12 +510,13 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
                         realm.executeTransaction(realm1 -> {
                             // Realm joins the conditions before or() first, so this matches either
                             // the same device, addedAt and title, or any item on any device with
-                            // the same thumbBig.
+                            // the same thumbBig, when the item has one.
                             ContentItem result = realm1.where(ContentItem.class)
                                     .equalTo("device", contentItem.getDevice())
                                     .equalTo("info.addedAt", contentItem.getInfo().getAddedAt())
                                     .equalTo("info.title", contentItem.getInfo().getTitle())
                                     .or().equalTo("info.thumbBig", contentItem.getInfo().getThumbBig())
+                                    .isNotNull("info.thumbBig")
                                     .findFirst();
                             if (result != null) {
                                 ContentInformation information = result.getInfo();
@@ -819,6 +820,7 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
                 .equalTo("info.title", item.getInfo().getTitle())
                 .or()
                 .equalTo("info.thumbBig", item.getInfo().getThumbBig())
+                .isNotNull("info.thumbBig")
                 .findFirst();
             if (result != null) {
                 realm.executeTransaction(realm1 -> {

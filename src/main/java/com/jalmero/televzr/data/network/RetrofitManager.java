@@ -2,7 +2,6 @@ package com.jalmero.televzr.data.network;
 
 import android.net.Uri;
 
-import com.jalmero.televzr.Constant;
 import com.jalmero.televzr.data.model.content.ContentResponse;
 import com.jalmero.televzr.data.model.settings.TelevzrSettings;
 import com.jalmero.televzr.data.model.user.User;
@@ -34,6 +33,8 @@ import retrofit2.http.Url;
 public class RetrofitManager {
 
     private static final String GRANT_TYPE = "authorization_code";
+    private static final String OAUTH_CLIENT_ID = "YOUR_OAUTH_CLIENT_ID";
+    private static final String OAUTH_CLIENT_SECRET = "YOUR_OAUTH_CLIENT_SECRET";
 
     private ApiService mApiService;
     private UrlService mUrlService;
@@ -81,7 +82,7 @@ public class RetrofitManager {
      * that user with the token.
      */
     public Completable loginUserFromBranch(String quickCode) {
-        return mApiService.getTokenByQuickCode(GRANT_TYPE, Constant.OAUTH_CLIENT_SECRET, Constant.OAUTH_CLIENT_ID,
+        return mApiService.getTokenByQuickCode(GRANT_TYPE, OAUTH_CLIENT_SECRET, OAUTH_CLIENT_ID,
                 Uri.encode(quickCode))
                 .map(RetrofitManager::body)
                 .flatMap(tokenResponse -> mApiService.getUserByToken(tokenResponse.getAccessToken())

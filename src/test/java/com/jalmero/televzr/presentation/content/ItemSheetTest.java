@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.R;
+import com.jalmero.televzr.data.model.content.ContentItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import static com.jalmero.televzr.presentation.content.LibraryTestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -38,6 +43,10 @@ public class ItemSheetTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // an earlier link download: like the clip it has no thumbnail, and must outlive what is done to the clip
+        ContentItem other = downloaded("http://example.com/other.mp4", file("Televzr/other.mp4", 1000));
+        other.getInfo().setAddedAt("2023-12-31T09:00:00.000Z");
+        save(other);
         mFile = file("Televzr/clip.mp4", 1000);
         save(downloaded("http://example.com/clip.mp4", mFile));
         // a messenger that takes shared videos
@@ -82,13 +91,23 @@ public class ItemSheetTest {
         assertTrue(renamed.exists());
         assertFalse(mFile.exists());
         row(content, "beach.mp4");
-        assertEquals(renamed.getAbsolutePath(), stored().get(0).getDownloadedPath());
+        assertEquals(Arrays.asList("beach.mp4", "other.mp4"), storedTitles());
+        assertTrue(stored().stream().anyMatch(item -> renamed.getAbsolutePath().equals(item.getDownloadedPath())));
 
         sheet = openSheet(content, "beach.mp4");
         sheet.findViewById(R.id.rlDelete).performClick();
         AppTestSupport.waitUntil(() -> !titles(content).contains("beach.mp4"));
         AppTestSupport.waitUntil(() -> "Deleted".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(renamed.exists());
-        assertTrue(stored().isEmpty());
+        assertEquals(Arrays.asList("other.mp4"), storedTitles());
+    }
+
+    private static List<String> storedTitles() {
+        List<String> titles = new ArrayList<>();
+        for (ContentItem item : stored()) {
+            titles.add(item.getInfo().getTitle());
+        }
+        Collections.sort(titles);
+        return titles;
     }
 }

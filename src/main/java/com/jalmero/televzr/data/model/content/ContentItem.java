@@ -148,24 +148,12 @@ public class ContentItem extends RealmObject {
         this.downloadPriority = downloadPriority;
     }
 
-    public long getDownloadedAt() {
-        return downloadedAt;
-    }
-
     public void setDownloadedAt(long downloadedAt) {
         this.downloadedAt = downloadedAt;
     }
 
-    public boolean isNew() {
-        return isNew;
-    }
-
     public void setNew(boolean aNew) {
         isNew = aNew;
-    }
-
-    public boolean isDownloadFromBrowser() {
-        return downloadFromBrowser;
     }
 
     public void setDownloadFromBrowser(boolean downloadFromBrowser) {
@@ -178,10 +166,6 @@ public class ContentItem extends RealmObject {
 
     public void setFileSize(long fileSize) {
         this.fileSize = fileSize;
-    }
-
-    public int getConvertingProgress() {
-        return convertingProgress;
     }
 
     public void setConvertingProgress(int convertingProgress) {
