@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.service.media.MediaBrowserService;
 
+import com.jalmero.televzr.data.model.user.User;
+import com.jalmero.televzr.domain.shared.SharedPreferencesInteractor;
 import com.jalmero.televzr.presentation.content.ContentActivity;
 import com.jalmero.televzr.presentation.service.WebSocketService;
 import com.jalmero.televzr.presentation.splash.SplashActivity;
@@ -17,16 +19,23 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowService;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 
 /**
@@ -191,6 +200,35 @@ public final class AppTestSupport {
             throw new RuntimeException(e);
         }
         throw new IllegalArgumentException("The graph gives no " + type.getName());
+    }
+
+    /** The next request the server received, waiting for it at most 15 s. */
+    public static RecordedRequest takeRequest(MockWebServer server) throws InterruptedException {
+        RecordedRequest request = server.takeRequest(15, TimeUnit.SECONDS);
+        assertNotNull("no request came", request);
+        return request;
+    }
+
+    /** Stores a signed-in user with the given id, as the app does after Google's sign-in. */
+    public static void signIn(String id) {
+        User user = new User();
+        user.setId(id);
+        user.setName("Ann Lee");
+        user.setEmail("ann@example.com");
+        user.setPicture("");
+        user.setToken("tok-1");
+        fromGraph(SharedPreferencesInteractor.class).saveUser(user).blockingGet();
+    }
+
+    /** What the app sent to its analytics (Amplitude's log), in order: the events that begin with the given text. */
+    public static List<String> analytics(String prefix) {
+        List<String> sent = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Amplitude")) {
+            if (item.msg.startsWith(prefix)) {
+                sent.add(item.msg);
+            }
+        }
+        return sent;
     }
 
     /** Starts the app from its launcher, as a user does, and opens the main screen the splash leads to. */

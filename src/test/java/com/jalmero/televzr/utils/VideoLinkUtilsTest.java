@@ -14,7 +14,7 @@ import static org.junit.Assert.assertTrue;
 public class VideoLinkUtilsTest {
 
     @Test
-    public void videoLinksAreToldByTheirExtension() {
+    public void videoAndAudioLinksAreToldByTheirExtension() {
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(VideoLinkUtils.checkForVideo("https://cdn.example.com/v/Clip.MP4", context));
         assertTrue(VideoLinkUtils.checkForVideo("https://cdn.example.com/v/clip.webm?token=1&x=2", context));
@@ -23,11 +23,7 @@ public class VideoLinkUtilsTest {
         assertFalse(VideoLinkUtils.checkForVideo("https://example.com/mp4/page.html", context));
         assertFalse(VideoLinkUtils.checkForVideo("https://cdn.example.com/v/song.mp3", context));
         assertFalse(VideoLinkUtils.checkForVideo(null, context));
-    }
 
-    @Test
-    public void audioLinksAreToldByTheirExtension() {
-        Context context = RuntimeEnvironment.getApplication();
         assertTrue(VideoLinkUtils.checkForAudio("https://cdn.example.com/a/Song.MP3", context));
         assertTrue(VideoLinkUtils.checkForAudio("https://cdn.example.com/get?id=7&filename=track.m4a", context));
         assertTrue(VideoLinkUtils.checkForAudio("https://cdn.example.com/a/track.ogg#t=10", context));

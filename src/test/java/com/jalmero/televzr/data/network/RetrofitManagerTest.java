@@ -31,6 +31,7 @@ import static org.junit.Assert.assertTrue;
 public class RetrofitManagerTest {
 
     private final MockWebServer mServer = new MockWebServer();
+    private final String mOauthBaseUrl = Constant.OAUTH_BASE_URL;
     private RetrofitManager mRetrofitManager;
     private SharedPreferencesInteractor mPreferences;
 
@@ -44,6 +45,7 @@ public class RetrofitManagerTest {
 
     @After
     public void tearDown() throws IOException {
+        Constant.OAUTH_BASE_URL = mOauthBaseUrl;
         mServer.shutdown();
     }
 
@@ -54,12 +56,12 @@ public class RetrofitManagerTest {
 
         mRetrofitManager.loginUserFromBranch("ab/c d").blockingAwait();
 
-        RecordedRequest token = mServer.takeRequest();
+        RecordedRequest token = AppTestSupport.takeRequest(mServer);
         assertEquals("POST /oauth/token HTTP/1.1", token.getRequestLine());
         String form = token.getBody().readUtf8();
         assertTrue(form, form.contains("grant_type=authorization_code"));
         assertTrue(form, form.contains("code=ab%2Fc%20d"));
-        assertEquals("/oauth/v1/userinfo?access_token=tok%201", mServer.takeRequest().getPath());
+        assertEquals("/oauth/v1/userinfo?access_token=tok%201", AppTestSupport.takeRequest(mServer).getPath());
         User user = mPreferences.getUser().blockingGet();
         assertEquals("u1", user.getId());
         assertEquals("Ann", user.getName());
@@ -94,8 +96,8 @@ public class RetrofitManagerTest {
         mServer.enqueue(new MockResponse().setResponseCode(500));
         assertTrue(mRetrofitManager.sendEmail(mServer.url("/send_email.php?type=x").toString()).blockingGet());
         assertFalse(mRetrofitManager.sendEmail(mServer.url("/send_email.php?type=y").toString()).blockingGet());
-        mServer.takeRequest();
-        mServer.takeRequest();
-        assertEquals("/send_email.php?type=x", mServer.takeRequest().getPath());
+        AppTestSupport.takeRequest(mServer);
+        AppTestSupport.takeRequest(mServer);
+        assertEquals("/send_email.php?type=x", AppTestSupport.takeRequest(mServer).getPath());
     }
 }

@@ -12,11 +12,9 @@ import com.jalmero.televzr.Constant;
 import com.jalmero.televzr.R;
 import com.jalmero.televzr.data.model.content.ContentItem;
 import com.jalmero.televzr.data.model.event.DeviceConnectionEvent;
-import com.jalmero.televzr.data.model.user.User;
 import com.jalmero.televzr.domain.content.ContentInteractor;
 import com.jalmero.televzr.domain.db.DataBaseInteractor;
 import com.jalmero.televzr.domain.db.device.DeviceDataBaseInteractor;
-import com.jalmero.televzr.domain.shared.SharedPreferencesInteractor;
 import com.jalmero.televzr.presentation.content.ContentActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -70,7 +68,7 @@ public class DesktopSyncTest {
 
     @Test
     public void signedInUserGetsTheRoomsDesktopUntilItLeaves() {
-        signIn();
+        AppTestSupport.signIn(ROOM);
         String address = mServer.joinDesktop(ROOM, "Office PC", mFolder.getRoot());
         ContentActivity content = AppTestSupport.startFromLauncher();
 
@@ -108,7 +106,7 @@ public class DesktopSyncTest {
 
     @Test
     public void snackbarNamesTheDesktopThatJoinsOrSaysTheConnectionFailed() {
-        signIn();
+        AppTestSupport.signIn(ROOM);
         ContentActivity content = AppTestSupport.startFromLauncher();
         AppTestSupport.waitUntil(() -> log().contains("Found 0 remote devices"));
 
@@ -129,17 +127,6 @@ public class DesktopSyncTest {
         } catch (IOException e) {
             return "";
         }
-    }
-
-    /** Stores a signed-in user as the app does after Google's sign-in. */
-    private static void signIn() {
-        User user = new User();
-        user.setId(ROOM);
-        user.setName("Ann Lee");
-        user.setEmail("ann@example.com");
-        user.setPicture("");
-        user.setToken("token");
-        AppTestSupport.fromGraph(SharedPreferencesInteractor.class).saveUser(user).blockingGet();
     }
 
     /** The resource of the online/offline mark on the desktop's video in the Videos tab. */

@@ -1,20 +1,15 @@
 package com.jalmero.televzr.domain.db;
 
 import com.jalmero.televzr.AppTestSupport;
-import com.jalmero.televzr.data.model.content.ContentInformation;
 import com.jalmero.televzr.data.model.content.ContentItem;
-import com.jalmero.televzr.data.model.content.StringModelRealm;
-import com.jalmero.televzr.data.model.user.User;
-import com.jalmero.televzr.domain.shared.SharedPreferencesInteractor;
 import com.jalmero.televzr.utils.CreateContentItemUtils;
-
-import io.realm.RealmList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.fromDesktop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -55,12 +50,10 @@ public class DownloadQueueTest {
 
     @Test
     public void desktopItemWaitsForSignedInUser() {
-        mDataBase.saveOrUpdateContentItem(desktopItem("from desktop")).blockingGet();
+        mDataBase.saveOrUpdateContentItem(fromDesktop("Desktop", "from desktop", "http://desktop.test/1.mp4")).blockingGet();
         assertNull(mDataBase.getNextContentItemToDownload().blockingGet());
 
-        User user = new User();
-        user.setId("user-1");
-        AppTestSupport.fromGraph(SharedPreferencesInteractor.class).saveUser(user).blockingGet();
+        AppTestSupport.signIn("user-1");
         assertEquals("from desktop", next().getInfo().getTitle());
     }
 
@@ -84,7 +77,7 @@ public class DownloadQueueTest {
         ContentItem downloaded = queueLink("downloaded");
         downloaded.setContentStatus(3);
         mDataBase.onDownloadingUpdateContentItem(downloaded).blockingGet();
-        ContentItem desktop = mDataBase.saveOrUpdateContentItem(desktopItem("desktop")).blockingGet();
+        ContentItem desktop = mDataBase.saveOrUpdateContentItem(fromDesktop("Desktop", "desktop", "http://desktop.test/2.mp4")).blockingGet();
         desktop.setContentStatus(2);
         mDataBase.onDownloadingUpdateContentItem(desktop).blockingGet();
 
@@ -103,20 +96,5 @@ public class DownloadQueueTest {
         ContentItem item = CreateContentItemUtils.createContentItemWithLink(
                 "http://files.test/" + title + ".mp4&title=" + title, 0, "Phone");
         return mDataBase.saveOrUpdateContentItem(item).blockingGet();
-    }
-
-    /** An item of a desktop's library, as its lib.json gives it. */
-    private static ContentItem desktopItem(String title) {
-        ContentInformation info = new ContentInformation();
-        info.setTitle(title);
-        info.setAddedAt("2024-01-01 10:00:00");
-        info.setThumbBig("http://desktop.test/" + title + ".jpg");
-        RealmList<StringModelRealm> files = new RealmList<>();
-        files.add(new StringModelRealm("http://desktop.test/" + title + ".mp4"));
-        ContentItem item = new ContentItem();
-        item.setDevice("Desktop");
-        item.setInfo(info);
-        item.setFiles(files);
-        return item;
     }
 }

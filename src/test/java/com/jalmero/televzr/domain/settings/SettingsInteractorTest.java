@@ -26,6 +26,7 @@ import static org.junit.Assert.assertFalse;
 public class SettingsInteractorTest {
 
     private final MockWebServer mServer = new MockWebServer();
+    private final String mSettingsUrl = Constant.SETTINGS_URL;
 
     @Before
     public void setUp() throws IOException {
@@ -35,6 +36,7 @@ public class SettingsInteractorTest {
 
     @After
     public void tearDown() throws IOException {
+        Constant.SETTINGS_URL = mSettingsUrl;
         mServer.shutdown();
     }
 
@@ -46,7 +48,7 @@ public class SettingsInteractorTest {
 
         Robolectric.buildActivity(SplashActivity.class).setup();
 
-        assertEquals("/app/android/settings.json", mServer.takeRequest().getPath());
+        assertEquals("/app/android/settings.json", AppTestSupport.takeRequest(mServer).getPath());
         AppTestSupport.waitUntil(() -> settings.hasToShowPurchaseScreen().blockingGet());
     }
 
@@ -57,7 +59,7 @@ public class SettingsInteractorTest {
 
         settings.getSettingsFromServer(Constant.SETTINGS_URL).blockingAwait();
 
-        mServer.takeRequest();
+        AppTestSupport.takeRequest(mServer);
         AppTestSupport.idle(200);
         assertFalse(settings.hasToShowPurchaseScreen().blockingGet());
     }

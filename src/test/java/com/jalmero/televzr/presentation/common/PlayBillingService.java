@@ -19,13 +19,14 @@ import java.util.List;
 
 /**
  * Plays Google Play's in-app billing service, the one the billing library binds to, for the tests: it answers
- * with the subscriptions the user owns and records the purchases it is asked to start. Robolectric has no
- * Google Play, so without this BillingWrapper answers that billing is unavailable (and unpaid); only a test
- * that installs this with an owned subscription makes it answer paid.
+ * with the subscriptions the user owns, prices every plan at PRICE US dollars and records the purchases it is
+ * asked to start. Robolectric has no Google Play, so without this BillingWrapper answers that billing is
+ * unavailable (and unpaid); only a test that installs this with an owned subscription makes it answer paid.
  */
 public class PlayBillingService extends IInAppBillingService.Stub {
 
     private static final String PLAY = "com.android.vending";
+    public static final double PRICE = 2.99;
 
     private final ArrayList<String> mOwnedSubscriptions = new ArrayList<>();
     /** "sku type" of each purchase flow started, in order. */
@@ -58,8 +59,13 @@ public class PlayBillingService extends IInAppBillingService.Stub {
 
     @Override
     public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) {
+        ArrayList<String> details = new ArrayList<>();
+        for (String sku : skusBundle.getStringArrayList("ITEM_ID_LIST")) {
+            details.add("{\"productId\":\"" + sku + "\",\"type\":\"" + type + "\",\"price_currency_code\":\"USD\","
+                    + "\"price_amount_micros\":" + Math.round(PRICE * 1000000) + "}");
+        }
         Bundle result = ok();
-        result.putStringArrayList("DETAILS_LIST", new ArrayList<>());
+        result.putStringArrayList("DETAILS_LIST", details);
         return result;
     }
 

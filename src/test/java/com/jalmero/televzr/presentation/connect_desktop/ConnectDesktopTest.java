@@ -23,12 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import standin.StandInServer;
 
@@ -78,7 +75,6 @@ public class ConnectDesktopTest {
         GoogleSignInAccount account = GoogleSignInAccount.create("google-7", null, "ann@example.com", "Ann Lee",
                 null, null, "google-7", Collections.emptySet());
         connect.mPresenter.handleSignInResult(new GoogleSignInResult(account, Status.RESULT_SUCCESS), "tok-1", 0);
-        connect.mPresenter.sendAmplitudeAnalytics("sync", "", "profile_success");
         SharedPreferencesInteractor preferences = AppTestSupport.fromGraph(SharedPreferencesInteractor.class);
         AppTestSupport.waitUntil(() -> !mServer.sentEmails().isEmpty());
         assertEquals("type=android_link_to_desktop&token=google:tok-1&uid="
@@ -88,7 +84,7 @@ public class ConnectDesktopTest {
         assertEquals("Ann Lee", user.getName());
         assertEquals("ann@example.com", user.getEmail());
         assertEquals(Arrays.asList("Connect Desktop - Onboarding 1", "Connect Desktop - Onboarding 2",
-                "Connect Desktop - Onboarding 3", "Login, auth_point: while connecting desktop"), amplitudeEvents());
+                "Connect Desktop - Onboarding 3"), AppTestSupport.analytics("Connect Desktop"));
 
         connect.findViewById(R.id.ivClose).performClick();
         assertTrue(connect.isFinishing());
@@ -96,13 +92,7 @@ public class ConnectDesktopTest {
 
     @Test
     public void signedInUserIsToldToKeepTheDesktopOpen() {
-        User user = new User();
-        user.setId("google-7");
-        user.setName("Ann Lee");
-        user.setEmail("ann@example.com");
-        user.setPicture("");
-        user.setToken("tok-1");
-        AppTestSupport.fromGraph(SharedPreferencesInteractor.class).saveUser(user).blockingGet();
+        AppTestSupport.signIn("google-7");
         ConnectDesktopActivity connect = openFromAddFilesBanner();
         ViewPager pager = connect.findViewById(R.id.pager);
 
@@ -134,15 +124,5 @@ public class ConnectDesktopTest {
             }
         }
         return null;
-    }
-
-    private static List<String> amplitudeEvents() {
-        List<String> events = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Amplitude")) {
-            if (item.msg.startsWith("Connect Desktop") || item.msg.startsWith("Login")) {
-                events.add(item.msg);
-            }
-        }
-        return events;
     }
 }

@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.Constant;
+import com.jalmero.televzr.HeldFileServer;
 import com.jalmero.televzr.R;
-import com.jalmero.televzr.data.model.user.User;
-import com.jalmero.televzr.domain.shared.SharedPreferencesInteractor;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +32,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import okio.Buffer;
+import java.util.Collections;
 
 import q.rorbin.badgeview.QBadgeView;
 
 import standin.StandInServer;
 
 import static com.jalmero.televzr.presentation.content.LibraryTestSupport.row;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,31 +50,20 @@ public class DownloadTest {
 
     private static final int SIZE = 400 * 1024;
 
-    private final MockWebServer mServer = new MockWebServer();
+    // Each download runs until the test finishes it
+    @Rule
+    public final HeldFileServer mServer = new HeldFileServer(SIZE);
 
     @Before
-    public void setUp() throws IOException {
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // 2 GB free on the phone
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1024 * 1024, 512 * 1024, 512 * 1024);
-        mServer.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().contains("missing")) {
-                    return new MockResponse().setResponseCode(404);
-                }
-                // A slow connection, so a download runs for a few seconds (a very slow one for 20 s)
-                return new MockResponse().setBody(new Buffer().write(new byte[SIZE]))
-                        .throttleBody(request.getPath().contains("/slow/") ? 8 * 1024 : 64 * 1024, 400, TimeUnit.MILLISECONDS);
-            }
-        });
-        mServer.start();
     }
 
     @After
-    public void tearDown() throws IOException {
-        mServer.shutdown();
+    public void tearDown() {
         ShadowStatFs.reset();
     }
 
@@ -89,7 +73,7 @@ public class DownloadTest {
 
     private void copyLink(String path) {
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText("", mServer.url(path).toString()));
+        clipboard.setPrimaryClip(ClipData.newPlainText("", mServer.url(path)));
     }
 
     @Test
@@ -97,13 +81,15 @@ public class DownloadTest {
         copyLink("/videos/trip.mp4");
         ContentActivity content = AppTestSupport.startFromLauncher();
 
-        assertEquals(View.VISIBLE, content.findViewById(R.id.bottomMenuView).getVisibility());
+        // offered once the app has looked the link up in its library
+        AppTestSupport.waitUntil(() -> content.findViewById(R.id.bottomMenuView).getVisibility() == View.VISIBLE);
         assertEquals("trip.mp4", ((TextView) content.findViewById(R.id.tvVideoName)).getText().toString());
         content.findViewById(R.id.bDownloadFromClipboardLink).performClick();
 
         AppTestSupport.waitUntil(() -> row(content, "trip.mp4").findViewById(R.id.tvDownloadInProgress).getVisibility() == View.VISIBLE
                 && ((TextView) row(content, "trip.mp4").findViewById(R.id.tvDownloadInProgress)).getText().toString().matches("Downloading .+ of .+"));
 
+        mServer.finish();
         File file = downloads("trip.mp4");
         AppTestSupport.waitUntil(() -> file.length() == SIZE);
         // downloaded: the done mark fades out and the row offers to play
@@ -116,16 +102,10 @@ public class DownloadTest {
         assertEquals("trip.mp4", ((TextView) sheet.findViewById(R.id.tvVideoTitle)).getText().toString());
 
         // the link, still in the clipboard, is not offered again
-        drainStartedActivities(content);
+        shadowOf(content).clearNextStartedActivities();
         ContentActivity again = AppTestSupport.startFromLauncher();
         AppTestSupport.idle(500);
         assertEquals(View.GONE, again.findViewById(R.id.bottomMenuView).getVisibility());
-    }
-
-    private static void drainStartedActivities(ContentActivity content) {
-        while (shadowOf(content).getNextStartedActivity() != null) {
-            // the screens the earlier start opened
-        }
     }
 
     @Test
@@ -136,6 +116,7 @@ public class DownloadTest {
         row(content, "trip.mp4");
         BottomNavigationViewEx bar = content.findViewById(R.id.bnve);
         bar.setSelectedItemId(R.id.menuAudio);
+        mServer.finish();
 
         AppTestSupport.waitUntil(() -> badge(bar) != null);
         assertEquals(SIZE, downloads("trip.mp4").length());
@@ -166,7 +147,7 @@ public class DownloadTest {
         AppTestSupport.idle(1000);
         assertTrue(LibraryTestSupport.titles(content).isEmpty());
         assertFalse(downloads("trip.mp4").exists());
-        assertEquals(1, mServer.getRequestCount());
+        assertEquals(1, mServer.requestCount());
     }
 
     @Test
@@ -181,7 +162,7 @@ public class DownloadTest {
 
         // closed without "Got it", it comes back when the app starts again
         dialog.dismiss();
-        drainStartedActivities(content);
+        shadowOf(content).clearNextStartedActivities();
         AppTestSupport.startFromLauncher();
         dialog = failedDialog();
         assertEquals("missing.mp4", ((TextView) dialog.findViewById(R.id.tvVideoTitle)).getText().toString());
@@ -197,9 +178,10 @@ public class DownloadTest {
     }
 
     @Test
-    public void cancelStopsRunningAndQueuedDownloads() {
-        LibraryTestSupport.save(LibraryTestSupport.queued(mServer.url("/slow/first.mp4").toString(), 1));
-        LibraryTestSupport.save(LibraryTestSupport.queued(mServer.url("/slow/second.mp4").toString(), 2));
+    public void cancelStopsRunningAndQueuedDownloadsAndKeepsTheRest() {
+        LibraryTestSupport.save(LibraryTestSupport.queued(mServer.url("/videos/first.mp4"), 1));
+        LibraryTestSupport.save(LibraryTestSupport.queued(mServer.url("/videos/second.mp4"), 2));
+        LibraryTestSupport.save(LibraryTestSupport.queued(mServer.url("/videos/third.mp4"), 3));
         // the queue left from an earlier session resumes when the app starts
         ContentActivity content = AppTestSupport.startFromLauncher();
         AppTestSupport.waitUntil(() -> ((TextView) row(content, "first.mp4").findViewById(R.id.tvDownloadInProgress)).getText().toString().startsWith("Downloading"));
@@ -214,12 +196,14 @@ public class DownloadTest {
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.tvWaitDownloadComplete).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.rlShare).getVisibility());
         sheet.findViewById(R.id.rlCancel).performClick();
-        AppTestSupport.waitUntil(() -> LibraryTestSupport.titles(content).isEmpty());
+        AppTestSupport.waitUntil(() -> !LibraryTestSupport.titles(content).contains("first.mp4"));
 
-        AppTestSupport.waitUntil(() -> LibraryTestSupport.stored().isEmpty());
-        AppTestSupport.idle(1000);
-        assertTrue(LibraryTestSupport.stored().isEmpty());
-        assertEquals(0, downloads("").list().length);
+        // the link queued after them, which removing the cancelled ones must leave, downloads last
+        mServer.finish();
+        AppTestSupport.waitUntil(() -> row(content, "third.mp4").findViewById(R.id.ivPlay).getVisibility() == View.VISIBLE);
+        assertEquals(Collections.singletonList("third.mp4"), LibraryTestSupport.titles(content));
+        assertEquals(1, LibraryTestSupport.stored().size());
+        assertArrayEquals(new String[]{"third.mp4"}, downloads("").list());
     }
 
     @Test
@@ -231,10 +215,7 @@ public class DownloadTest {
             File folder = new File(RuntimeEnvironment.getApplication().getCacheDir(), "desktop");
             folder.mkdirs();
             Files.write(new File(folder, "Lecture.mp4").toPath(), new byte[SIZE]);
-            User user = new User();
-            user.setId("google-user-7");
-            user.setName("Ann Lee");
-            AppTestSupport.fromGraph(SharedPreferencesInteractor.class).saveUser(user).blockingGet();
+            AppTestSupport.signIn("google-user-7");
             desktops.joinDesktop("google-user-7", "Office PC", folder);
             // the user turned off the offer to convert after a download
             LibraryTestSupport.prefs().edit().putBoolean("KEY_ASK_TO_CONVERT", false).apply();

@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,13 +20,16 @@ import com.jalmero.televzr.data.model.content.ContentInformation;
 import com.jalmero.televzr.data.model.content.ContentItem;
 import com.jalmero.televzr.data.model.content.StringModelRealm;
 import com.jalmero.televzr.data.model.device.Device;
+import com.jalmero.televzr.domain.db.DataBaseInteractor;
 import com.jalmero.televzr.utils.CreateContentItemUtils;
+import com.jalmero.televzr.utils.ReadableBytesUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,6 +51,10 @@ public final class LibraryTestSupport {
 
     public static String phoneName() {
         return ((App) RuntimeEnvironment.getApplication()).getDeviceName();
+    }
+
+    public static DataBaseInteractor dataBase() {
+        return AppTestSupport.fromGraph(DataBaseInteractor.class);
     }
 
     public static void save(ContentItem item) {
@@ -98,14 +106,37 @@ public final class LibraryTestSupport {
 
     /** A video the app downloaded from a link into the given file. */
     public static ContentItem downloaded(String url, File file) {
-        ContentItem item = CreateContentItemUtils.createContentItemWithLink(url, 0, phoneName());
+        ContentItem item = downloaded(CreateContentItemUtils.createContentItemWithLink(url, 0, phoneName()), file);
         item.getInfo().setAddedAt("2024-01-01T09:00:00.000Z");
+        item.setDownloadPriority(1);
+        return item;
+    }
+
+    /** A video of a feed, of the given length, the app downloaded into the given file. */
+    public static ContentItem downloadedFromFeed(String title, File file, long durationMs) {
+        String feed = "<rss><channel><item><title>" + title + "</title><pubDate>Mon, 02 Dec 2024 10:00:00 GMT</pubDate>"
+                + "<duration>" + String.format("%02d:%02d", durationMs / 60000, durationMs / 1000 % 60) + "</duration>"
+                + "<enclosure url=\"http://127.0.0.1/" + title + ".mp4\" type=\"video/mp4\"/></item></channel></rss>";
+        return downloaded(CreateContentItemUtils.parseXml(feed, phoneName()), file);
+    }
+
+    /** The item with what the download service sets when it has downloaded it into the file. */
+    private static ContentItem downloaded(ContentItem item, File file) {
         item.setContentStatus(3);
         item.setDownloadingProgress(100);
         item.setDownloadedPath(file.getAbsolutePath());
-        item.setDownloadedSize("1.0 kB");
-        item.setTotalSize("1.0 kB");
-        item.setDownloadPriority(1);
+        item.setFileSize(file.length());
+        item.setTotalSize(ReadableBytesUtils.humanReadableByteCount(file.length(), true));
+        item.setDownloadedSize(item.getTotalSize());
+        item.setDownloadedAt(System.currentTimeMillis());
+        return item;
+    }
+
+    /** Stores a downloaded item through the app's database code, queued first as the app queues it. */
+    public static ContentItem storeDownloaded(ContentItem item) {
+        dataBase().saveOrUpdateContentItem(item).blockingGet();
+        item.setContentStatus(3);
+        dataBase().onDownloadingUpdateContentItem(item).blockingGet();
         return item;
     }
 
@@ -136,12 +167,30 @@ public final class LibraryTestSupport {
         return items;
     }
 
+    /** The stored item whose file is the given link, or null. */
+    public static ContentItem stored(String link) {
+        for (ContentItem item : stored()) {
+            if (link.equals(item.getFiles().get(0).getValue())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     public static Device device(String name) {
         Device device = new Device();
         device.setId(name + "-id");
         device.setName(name);
         device.setSync(true);
         return device;
+    }
+
+    /** A user's pull: SwipeRefreshLayout shows its spinner and tells its listener, as at the end of the gesture. */
+    public static void pullToRefresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** The titles of the rows of the videos list, top first. */

@@ -1,5 +1,6 @@
 package com.jalmero.televzr.presentation.content;
 
+import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.GravityCompat;
@@ -20,9 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -51,10 +55,11 @@ public class MainScreenTest {
 
         DrawerLayout drawer = content.findViewById(R.id.drawerLayout);
         content.findViewById(R.id.menuIcon).performClick();
-        AppTestSupport.idle(500);
-        // Robolectric draws no frames: one frame moves the drawer to where its slide ends
+        // the drawer slides by the looper's clock; Robolectric draws no frames: one frame moves it to where its
+        // slide ends
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         drawer.computeScroll();
-        AppTestSupport.idle(50);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         content.findViewById(R.id.navAddFilesBtn).performClick();
         AppTestSupport.idle(100);

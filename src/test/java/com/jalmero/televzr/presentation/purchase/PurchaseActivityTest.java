@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,7 +35,7 @@ public class PurchaseActivityTest {
         purchase.findViewById(R.id.rUnlock).performClick();
         assertEquals(View.GONE, purchase.findViewById(R.id.rBottomSlide).getVisibility());
         assertEquals(View.VISIBLE, purchase.findViewById(R.id.rViewGotIt).getVisibility());
-        assertTrue(ShadowLog.getLogsForTag("Amplitude").get(0).msg.startsWith("Subscribe - Successful, subscr_type: "));
+        assertTrue(AppTestSupport.analytics("").get(0).startsWith("Subscribe - Successful, subscr_type: "));
         assertFalse(purchase.isFinishing());
 
         purchase.findViewById(R.id.bGotIt).performClick();

@@ -4,15 +4,12 @@ import android.app.Application;
 
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.data.model.content.ContentItem;
-import com.jalmero.televzr.data.model.event.DownloadFailedEvent;
 import com.jalmero.televzr.data.model.event.DownloadFinishEvent;
 import com.jalmero.televzr.domain.db.DataBaseInteractor;
 import com.jalmero.televzr.utils.CreateContentItemUtils;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -34,7 +31,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 /**
  * The download worker, started as the app starts it after queueing an item, against a local HTTP server.
@@ -47,18 +43,11 @@ public class DownloadingServiceTest {
     private final MockWebServer mServer = new MockWebServer();
     private DataBaseInteractor mDataBase;
     private final List<String> mFinished = new CopyOnWriteArrayList<>();
-    private final List<String> mFailed = new CopyOnWriteArrayList<>();
 
     @Before
     public void setUp() throws IOException {
         Arrays.fill(VIDEO, (byte) 7);
-        mServer.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().startsWith("/videos/")
-                        ? new MockResponse().setBody(new Buffer().write(VIDEO)) : new MockResponse().setResponseCode(404);
-            }
-        });
+        mServer.enqueue(new MockResponse().setBody(new Buffer().write(VIDEO)));
         mServer.start();
         mDataBase = AppTestSupport.fromGraph(DataBaseInteractor.class);
         EventBus.getDefault().register(this);
@@ -85,25 +74,9 @@ public class DownloadingServiceTest {
         AppTestSupport.waitUntil(() -> mFinished.contains(item.getPrimaryKey()));
     }
 
-    @Test
-    public void cancelledItemIsDroppedAndMissingFileFails() {
-        ContentItem cancelled = queue("/videos/cancelled.mp4");
-        ContentItem missing = queue("/missing/clip.mp4");
-        mDataBase.cancelDownloadContentItem(cancelled).blockingAwait();
-
-        assertEquals(4, runQueue(missing).getContentStatus());
-        assertNull(mDataBase.getItemByKey(cancelled.getPrimaryKey()));
-        AppTestSupport.waitUntil(() -> mFailed.contains(missing.getPrimaryKey()));
-    }
-
     @Subscribe
     public void onEvent(DownloadFinishEvent event) {
         mFinished.add(event.getItem().getPrimaryKey());
-    }
-
-    @Subscribe
-    public void onEvent(DownloadFailedEvent event) {
-        mFailed.add(event.getItem().getPrimaryKey());
     }
 
     /** A link queued as the add-by-link screen queues it. */

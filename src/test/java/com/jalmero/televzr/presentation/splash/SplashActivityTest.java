@@ -20,18 +20,16 @@ import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.StandInServer;
 
@@ -47,12 +45,20 @@ public class SplashActivityTest {
     private static final String FEED = "<rss><channel><title>Channel</title><item><title>Branch clip</title>"
             + "<enclosure url=\"https://cdn.site.test/clip.mp4\" type=\"video/mp4\"/></item></channel></rss>";
 
+    @Rule
+    public final MockWebServer mFeed = new MockWebServer();
+    private final String mOauthBaseUrl = Constant.OAUTH_BASE_URL;
+    private StandInServer mServer;
     private ActivityController<SplashActivity> mLastSplash;
 
     @After
     public void tearDown() {
         BranchAnswers.forget();
         App.setFirstLaunchBranch("");
+        Constant.OAUTH_BASE_URL = mOauthBaseUrl;
+        if (mServer != null) {
+            mServer.stop();
+        }
     }
 
     @Test
@@ -70,12 +76,10 @@ public class SplashActivityTest {
 
     @Test
     public void branchLinkQueuesItsVideoKeepsTheUserIdAndSendsTheAnalytics() throws Exception {
-        MockWebServer feed = new MockWebServer();
-        feed.enqueue(new MockResponse().setBody(FEED));
-        feed.enqueue(new MockResponse().setBody(FEED));
-        feed.start();
+        mFeed.enqueue(new MockResponse().setBody(FEED));
+        mFeed.enqueue(new MockResponse().setBody(FEED));
         String link = URLEncoder.encode("https://www.site.test/watch?v=1", "UTF-8");
-        String canonical = feed.url("/feed?link=" + link + "&from=app").toString();
+        String canonical = mFeed.url("/feed?link=" + link + "&from=app").toString();
         BranchAnswers.answer(new JSONObject().put("+clicked_branch_link", true).put("+is_first_session", true)
                 .put("homepage", "https://home.test/").put("$canonical_url", canonical)
                 .put("userID", "user-7").put("aiid", "aiid-9"));
@@ -86,7 +90,7 @@ public class SplashActivityTest {
 
         Intent next = launch();
 
-        assertEquals("/feed?link=" + link + "&from=app", feed.takeRequest().getPath());
+        assertEquals("/feed?link=" + link + "&from=app", AppTestSupport.takeRequest(mFeed).getPath());
         AppTestSupport.waitUntil(() -> prefs.getInt("RATE_BANNER_STEP", 0) == 6);
         assertEquals("https://google.com/", next.getStringExtra(ContentActivity.EXTRA_START_URL));
         assertEquals("https://home.test/#url=http://www.site.test/watch?v=1&utm_source=site.test"
@@ -94,7 +98,7 @@ public class SplashActivityTest {
         assertEquals("user-7", prefs.getString("INSTALLATION_ID", ""));
         assertEquals("aiid-9", prefs.getString("AIID_ANALYTICS", ""));
         assertEquals("onboarding-branch", prefs.getString("ON_BOARDING_EVENT", ""));
-        assertEquals("[branch_user: yes, Firstrun, Session Start]", analytics().toString());
+        assertEquals("[branch_user: yes, Firstrun, Session Start]", AppTestSupport.analytics("").toString());
 
         // The next launch from the same link: its video is in the library now
         LibraryTestSupport.save(LibraryTestSupport.fromDesktop("Desktop", "Branch clip", "http://desk.test/clip.mp4"));
@@ -107,13 +111,10 @@ public class SplashActivityTest {
         assertNull(next.getStringExtra(ContentActivity.EXTRA_START_URL));
         assertEquals("user-1", prefs.getString("INSTALLATION_ID", ""));
         assertEquals(6, prefs.getInt("RATE_BANNER_STEP", 0));
-        feed.shutdown();
     }
 
     @Test
     public void savedLinkAndAnalyticsIdRules() throws Exception {
-        MockWebServer feed = new MockWebServer();
-        feed.start();
         SharedPreferences prefs = LibraryTestSupport.prefs();
 
         // Branch's session fails (no key): the id is the first launch's time
@@ -123,8 +124,8 @@ public class SplashActivityTest {
 
         // A Branch id replaces a stored placeholder, even when the link's feed cannot be had
         prefs.edit().putString("AIID_ANALYTICS", SplashActivity.NOT_FROM_BRANCH).apply();
-        feed.enqueue(new MockResponse().setResponseCode(404));
-        String canonical = feed.url("/feed?link=" + URLEncoder.encode("http://m.site.test/v/2", "UTF-8") + "&x=1").toString();
+        mFeed.enqueue(new MockResponse().setResponseCode(404));
+        String canonical = mFeed.url("/feed?link=" + URLEncoder.encode("http://m.site.test/v/2", "UTF-8") + "&x=1").toString();
         BranchAnswers.answer(new JSONObject().put("+clicked_branch_link", true).put("+is_first_session", false)
                 .put("homepage", "https://home.test/").put("$canonical_url", canonical).put("aiid", "aiid-1"));
         launch();
@@ -134,21 +135,20 @@ public class SplashActivityTest {
 
         // A stored Branch id stays; a link without a homepage saves nothing
         prefs.edit().putString("KEY_DOWNLOAD_LINK", "").apply();
-        feed.enqueue(new MockResponse().setResponseCode(404));
+        mFeed.enqueue(new MockResponse().setResponseCode(404));
         BranchAnswers.answer(new JSONObject().put("+clicked_branch_link", true).put("+is_first_session", false)
                 .put("$canonical_url", canonical).put("aiid", "aiid-2"));
         launch();
-        assertEquals(2, feed.getRequestCount());
+        assertEquals(2, mFeed.getRequestCount());
         assertEquals("aiid-1", prefs.getString("AIID_ANALYTICS", ""));
         assertEquals("", prefs.getString("KEY_DOWNLOAD_LINK", ""));
-        feed.shutdown();
     }
 
     @Test
     public void quickCodeLinkSignsTheUserIn() throws Exception {
-        StandInServer server = StandInServer.start(null);
-        Constant.OAUTH_BASE_URL = server.oauthBaseUrl();
-        server.addQuickCode("code-5", "user-5", "Ann Lee", "ann@standin.local", "");
+        mServer = StandInServer.start(null);
+        Constant.OAUTH_BASE_URL = mServer.oauthBaseUrl();
+        mServer.addQuickCode("code-5", "user-5", "Ann Lee", "ann@standin.local", "");
         BranchAnswers.answer(new JSONObject().put("+clicked_branch_link", true).put("quickCode", "code-5"));
         AppTestSupport.bindWebSocketService();
 
@@ -157,7 +157,6 @@ public class SplashActivityTest {
         ContentActivity content = Robolectric.buildActivity(ContentActivity.class, next).setup().get();
 
         assertEquals("Ann Lee", ((TextView) content.findViewById(R.id.loginUserName)).getText().toString());
-        server.stop();
     }
 
     @Test
@@ -212,14 +211,5 @@ public class SplashActivityTest {
         }
         return MotionEvent.obtain(0, 0, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
                 2, pointers, coords, 0, 0, 1, 1, 0, 0, 0, 0);
-    }
-
-    /** What the app sent to its analytics, in order. */
-    private static List<String> analytics() {
-        List<String> sent = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Amplitude")) {
-            sent.add(item.msg);
-        }
-        return sent;
     }
 }

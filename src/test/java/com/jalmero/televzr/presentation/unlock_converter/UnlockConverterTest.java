@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.R;
@@ -25,6 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.downloadedFromFeed;
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.storeDownloaded;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +45,7 @@ public class UnlockConverterTest {
 
     @Test
     public void unpaidConvertFromTheSheetOpensThePaywallAndCloseCancels() throws Exception {
-        ConvertToAudioTest.storeDownloadedVideo("Concert", ConvertToAudioTest.makeVideo("Concert", true));
+        storeDownloaded(downloadedFromFeed("Concert", ConvertToAudioTest.makeVideo("Concert", true), 1000));
         ContentActivity content = AppTestSupport.startFromLauncher();
         AppTestSupport.nextStartedActivity(content); // the start's "what's new" offer
         View sheet = content.findViewById(R.id.bottomItemMenu);
@@ -74,7 +77,7 @@ public class UnlockConverterTest {
     public void eachOfferStartsGooglePlaySubscriptionForItsPlan() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PlayBillingService play = PlayBillingService.install();
-        ConvertToAudioTest.storeDownloadedVideo("Concert", ConvertToAudioTest.makeVideo("Concert", true));
+        storeDownloaded(downloadedFromFeed("Concert", ConvertToAudioTest.makeVideo("Concert", true), 1000));
         ContentActivity content = AppTestSupport.startFromLauncher();
         AppTestSupport.nextStartedActivity(content); // the start's "what's new" offer
         ConvertToAudioTest.find(content.findViewById(R.id.rAllContent), R.id.tvConvertToAudio).performClick();
@@ -82,8 +85,11 @@ public class UnlockConverterTest {
         Intent paywall = AppTestSupport.nextStartedActivity(content);
         assertEquals(1, paywall.getIntExtra("type", -1));
         UnlockConverterActivity unlock = Robolectric.buildActivity(UnlockConverterActivity.class, paywall).setup().get();
-        AppTestSupport.idle(200);
-        unlock.findViewById(R.id.tvMonth).performClick();
+        TextView month = unlock.findViewById(R.id.tvMonth);
+        // Google Play's price shows once billing is ready to take a purchase
+        AppTestSupport.waitUntil(() -> month.getText().toString()
+                .equals(unlock.getString(R.string.save_space_month, PlayBillingService.PRICE, "USD")));
+        month.performClick();
         assertEquals(32459, Shadows.shadowOf(unlock).getLastIntentSenderRequest().requestCode);
         unlock.findViewById(R.id.vYearBg).performClick();
         assertEquals(Arrays.asList(app.getString(R.string.sku_inapp_month) + " subs",

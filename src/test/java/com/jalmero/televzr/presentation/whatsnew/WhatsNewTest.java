@@ -2,6 +2,7 @@ package com.jalmero.televzr.presentation.whatsnew;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.R;
@@ -36,8 +37,11 @@ public class WhatsNewTest {
         assertEquals(WhatsNewActivity.class.getName(), intent.getComponent().getClassName());
 
         WhatsNewActivity news = Robolectric.buildActivity(WhatsNewActivity.class, intent).setup().get();
-        AppTestSupport.idle(200);
-        news.findViewById(R.id.tvMonth).performClick();
+        TextView month = news.findViewById(R.id.tvMonth);
+        // Google Play's price shows once billing is ready to take a purchase
+        AppTestSupport.waitUntil(() -> month.getText().toString()
+                .equals(news.getString(R.string.save_space_month, PlayBillingService.PRICE, "USD")));
+        month.performClick();
         assertEquals(Collections.singletonList(news.getString(R.string.sku_inapp_month) + " subs"), play.mPurchasesStarted);
         assertFalse(news.isFinishing());
         news.findViewById(R.id.tvGotIt).performClick();

@@ -1,7 +1,6 @@
 package com.jalmero.televzr.domain.db.device;
 
 import com.jalmero.televzr.AppTestSupport;
-import com.jalmero.televzr.data.model.content.ContentInformation;
 import com.jalmero.televzr.data.model.content.ContentItem;
 import com.jalmero.televzr.data.model.content.StringModelRealm;
 import com.jalmero.televzr.data.model.device.Device;
@@ -15,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.fromDesktop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,11 +49,11 @@ public class DeviceDataBaseTest {
     public void switchingSyncOffStopsThatDevicesDownloads() {
         DeviceDataBaseInteractor devices = AppTestSupport.fromGraph(DeviceDataBaseInteractor.class);
         DataBaseInteractor dataBase = AppTestSupport.fromGraph(DataBaseInteractor.class);
-        ContentItem running = dataBase.saveOrUpdateContentItem(item("Desktop", "running")).blockingGet();
+        ContentItem running = dataBase.saveOrUpdateContentItem(fromDesktop("Desktop", "running", "http://desk.test/1.mp4")).blockingGet();
         running.setContentStatus(2);
         dataBase.onDownloadingUpdateContentItem(running).blockingGet();
-        ContentItem waiting = dataBase.saveOrUpdateContentItem(item("Desktop", "waiting")).blockingGet();
-        ContentItem other = dataBase.saveOrUpdateContentItem(item("Laptop", "other")).blockingGet();
+        ContentItem waiting = dataBase.saveOrUpdateContentItem(fromDesktop("Desktop", "waiting", "http://desk.test/2.mp4")).blockingGet();
+        ContentItem other = dataBase.saveOrUpdateContentItem(fromDesktop("Laptop", "other", "http://laptop.test/3.mp4")).blockingGet();
 
         devices.saveDeviceState(device("Desktop", false)).blockingAwait();
         assertEquals(7, dataBase.getItemByKey(running.getPrimaryKey()).getContentStatus());
@@ -70,19 +70,5 @@ public class DeviceDataBaseTest {
         device.setSync(sync);
         device.setConnect(connect);
         return device;
-    }
-
-    private static ContentItem item(String device, String title) {
-        ContentInformation info = new ContentInformation();
-        info.setTitle(title);
-        info.setAddedAt("2024-01-01 10:00:00");
-        info.setThumbBig("http://desktop.test/" + title + ".jpg");
-        RealmList<StringModelRealm> files = new RealmList<>();
-        files.add(new StringModelRealm("http://desktop.test/" + title + ".mp4"));
-        ContentItem item = new ContentItem();
-        item.setDevice(device);
-        item.setInfo(info);
-        item.setFiles(files);
-        return item;
     }
 }

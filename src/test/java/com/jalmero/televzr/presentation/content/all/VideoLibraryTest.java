@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,7 +50,9 @@ public class VideoLibraryTest {
         row(content, "lecture.mp4");
 
         String recorded = galleryVideo("holiday.mp4").getName();
-        pullToRefresh(content);
+        SwipeRefreshLayout swiper = content.findViewById(R.id.swiper);
+        pullToRefresh(swiper);
+        assertFalse(swiper.isEnabled());
         row(content, recorded);
         row(content, "clip.mp4");
         row(content, "lecture.mp4");
@@ -208,14 +209,5 @@ public class VideoLibraryTest {
             }
         }
         return text.toString();
-    }
-
-    /** The swiper calls its listener when the user pulls the list down. */
-    private static void pullToRefresh(ContentActivity content) throws Exception {
-        SwipeRefreshLayout swiper = content.findViewById(R.id.swiper);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swiper)).onRefresh();
-        assertFalse(swiper.isEnabled());
     }
 }

@@ -11,28 +11,25 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomNavigationView;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.jalmero.televzr.App;
 import com.jalmero.televzr.AppTestSupport;
+import com.jalmero.televzr.HeldFileServer;
 import com.jalmero.televzr.R;
 import com.jalmero.televzr.data.model.content.ContentItem;
-import com.jalmero.televzr.domain.db.DataBaseInteractor;
 import com.jalmero.televzr.presentation.content.ContentActivity;
+import com.jalmero.televzr.presentation.content.LibraryTestSupport;
 import com.jalmero.televzr.presentation.service.audio_converter.FFmpeg;
 import com.jalmero.televzr.presentation.video.VideoActivity;
 import com.jalmero.televzr.utils.CreateContentItemUtils;
 
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
-
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,12 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.dataBase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,6 +52,10 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioLibraryTest {
+
+    // The download runs until the test is over
+    @Rule
+    public final HeldFileServer mServer = new HeldFileServer(400000);
 
     @Before
     public void setUp() {
@@ -88,7 +88,7 @@ public class AudioLibraryTest {
         assertTrue(player.getBooleanExtra("IS_AUDIO", false));
 
         addToMediaStore(makeAudio(Environment.DIRECTORY_MUSIC, "Tune"));
-        pullToRefresh(content.findViewById(R.id.swipeRefresh));
+        LibraryTestSupport.pullToRefresh(content.findViewById(R.id.swipeRefresh));
         AppTestSupport.waitUntil(() -> titles(list).contains("Tune.mp3"));
 
         row(list, "Talk.mp3").findViewById(R.id.ivMore).performClick();
@@ -101,12 +101,9 @@ public class AudioLibraryTest {
 
     @Test
     public void crossCancelsAnAudioDownload() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody(new Buffer().write(new byte[400000]))
-                .throttleBody(8192, 100, TimeUnit.MILLISECONDS));
         App app = (App) RuntimeEnvironment.getApplication();
         ContentItem lecture = CreateContentItemUtils.parseXml("<rss><channel><item><title>Lecture</title><enclosure url=\""
-                + server.url("/lecture.mp3") + "\" type=\"audio/mpeg\"/></item></channel></rss>", app.getDeviceName());
+                + mServer.url("/lecture.mp3") + "\" type=\"audio/mpeg\"/></item></channel></rss>", app.getDeviceName());
         lecture.setItemCameFrom(1);
         dataBase().saveOrUpdateContentItem(lecture).blockingGet();
         ContentActivity content = AppTestSupport.startFromLauncher();
@@ -118,7 +115,6 @@ public class AudioLibraryTest {
         AppTestSupport.waitUntil(() -> !titles(list).contains("Lecture"));
         AppTestSupport.waitUntil(() -> dataBase().getItemByKey(lecture.getPrimaryKey()) == null);
         assertEquals(0, new File(Environment.getExternalStorageDirectory(), "Televzr/Music").list().length);
-        server.shutdown();
     }
 
     @Test
@@ -147,14 +143,6 @@ public class AudioLibraryTest {
         return list.getChildAt(titles(list).indexOf(title));
     }
 
-    /** A user's pull: SwipeRefreshLayout tells its listener, as it does at the end of the gesture. */
-    private static void pullToRefresh(SwipeRefreshLayout swipe) throws ReflectiveOperationException {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
     /** A one-second mp3, made by ffmpeg in the given folder of the shared storage. */
     private static File makeAudio(String folder, String title) throws Exception {
         File dir = new File(Environment.getExternalStorageDirectory(), folder);
@@ -170,10 +158,6 @@ public class AudioLibraryTest {
         ContentValues values = new ContentValues();
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
-    }
-
-    private static DataBaseInteractor dataBase() {
-        return AppTestSupport.fromGraph(DataBaseInteractor.class);
     }
 
     /** The device's media provider as far as the app reads it: the paths of the audio files the scanner found. */

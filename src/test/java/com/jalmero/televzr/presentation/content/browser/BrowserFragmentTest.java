@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -19,19 +18,19 @@ import android.widget.TextView;
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.Constant;
 import com.jalmero.televzr.R;
-import com.jalmero.televzr.data.model.content.ContentItem;
 import com.jalmero.televzr.presentation.content.ContentActivity;
+import com.jalmero.televzr.presentation.content.LibraryTestSupport;
 import com.jalmero.televzr.presentation.content.all.AllContentFragment;
 import com.jalmero.televzr.presentation.content.browser_search.BrowserSearchFragment;
 import com.jalmero.televzr.presentation.content.dialogMessager.DialogMessagerFragment;
 
-import io.realm.Realm;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
-
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -49,6 +47,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserFragmentTest {
+
+    @Rule
+    public final MockWebServer mServer = new MockWebServer();
 
     @Test
     public void exploreTabBrowsesSearchesAndSharesLinks() throws Exception {
@@ -93,10 +94,7 @@ public class BrowserFragmentTest {
         address.setText("https://www.instagram.com/");
         browser.getView().findViewById(R.id.clearButton).performClick();
         assertEquals("", address.getText().toString());
-        SwipeRefreshLayout swipe = browser.getView().findViewById(R.id.swipe_refresh);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        LibraryTestSupport.pullToRefresh(browser.getView().findViewById(R.id.swipe_refresh));
         assertEquals(1, page.getReloadInvocations());
 
         // Long-pressing a link offers to copy and share it.
@@ -137,8 +135,7 @@ public class BrowserFragmentTest {
 
     @Test
     public void mediaMetInThePageIsDownloaded() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().equals("/feed")) {
@@ -149,9 +146,8 @@ public class BrowserFragmentTest {
                 return new MockResponse().setBody(new Buffer().write(new byte[2048]));
             }
         });
-        server.start();
-        String video = server.url("/media/clip.mp4").toString();
-        String audio = server.url("/media/song.mp3").toString();
+        String video = mServer.url("/media/clip.mp4").toString();
+        String audio = mServer.url("/media/song.mp3").toString();
         ContentActivity content = AppTestSupport.startFromLauncher();
         shadowOf(content.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
@@ -167,7 +163,7 @@ public class BrowserFragmentTest {
         assertEquals(R.id.menuVideos, bar.getSelectedItemId());
 
         // The app's branch link is unwrapped to the video it carries.
-        String wrapped = server.url("/media/wrapped.mp4").toString();
+        String wrapped = mServer.url("/media/wrapped.mp4").toString();
         bar.setSelectedItemId(R.id.menuExplore);
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView,
                 "https://go.example.com/branch.php?url=televzr%3A%2F%2Fopen&url=" + wrapped));
@@ -182,12 +178,11 @@ public class BrowserFragmentTest {
 
         // The app's own intent link fetches its feed and stores the item it names.
         bar.setSelectedItemId(R.id.menuExplore);
-        String intent = "intent://open#Intent;scheme=televzr;S.data={\"$canonical_url\":\"" + server.url("/feed") + "\"};end";
+        String intent = "intent://open#Intent;scheme=televzr;S.data={\"$canonical_url\":\"" + mServer.url("/feed") + "\"};end";
         assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, intent));
-        String enclosure = server.url("/branch.mp4").toString();
+        String enclosure = mServer.url("/branch.mp4").toString();
         AppTestSupport.waitUntil(() -> content.getSupportFragmentManager().findFragmentByTag(AllContentFragment.class.getSimpleName()).isVisible());
         assertEquals("Branch clip", stored(enclosure).getInfo().getTitle());
-        server.shutdown();
     }
 
     @Test
@@ -205,20 +200,6 @@ public class BrowserFragmentTest {
         assertEquals(content.getString(R.string.messenger_url), open.getDataString());
         assertNull(content.getSupportFragmentManager().findFragmentByTag(DialogMessagerFragment.class.getSimpleName()));
         assertEquals(R.id.menuExplore, ((BottomNavigationView) content.findViewById(R.id.bnve)).getSelectedItemId());
-    }
-
-    private static ContentItem stored(String link) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            for (ContentItem item : realm.where(ContentItem.class).findAll()) {
-                if (link.equals(item.getFiles().get(0).getValue())) {
-                    return realm.copyFromRealm(item);
-                }
-            }
-            return null;
-        } finally {
-            realm.close();
-        }
     }
 
     private static void clickMenuItem(int position) {

@@ -28,18 +28,16 @@ public class DevicesFragmentTest {
     @Test
     public void devicesListOffersToConnectThenListsADeviceAndTurnsItsSyncOff() {
         ContentActivity content = AppTestSupport.startFromLauncher();
-        while (shadowOf(content).getNextStartedActivity() != null) {
-            // What's new, the gallery's permission request
-        }
+        shadowOf(content).clearNextStartedActivities();
         DevicesFragment devices = DevicesFragment.newInstance();
         content.getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, devices).commitNow();
         View connect = devices.getView().findViewById(R.id.vDevices);
-        AppTestSupport.idle(200);
+        View emptyList = devices.getView().findViewById(R.id.rDevices);
+        // the presenter hides the (empty) list once the device list it asked for has come
+        AppTestSupport.waitUntil(() -> emptyList.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, connect.getVisibility());
-        assertEquals(View.GONE, devices.getView().findViewById(R.id.rDevices).getVisibility());
         connect.findViewById(R.id.button2).performClick();
-        AppTestSupport.idle(100);
-        Intent profile = shadowOf(content).getNextStartedActivity();
+        Intent profile = AppTestSupport.nextStartedActivity(content);
         assertEquals(InfoActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(2, profile.getIntExtra(InfoActivity.SHOULD_SHOW_VIEW_KEY, -1));
 

@@ -17,10 +17,6 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -48,7 +44,8 @@ public class RatingTest {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.jalmero.televzr", store.getDataString());
         assertNull(shown(content, DialogRait.class));
-        assertEquals("[Feedback - Offer Click, rating: positive, Feedback - Set Rating, rating: 5]", feedbackEvents().toString());
+        assertEquals("[Feedback - Offer Click, rating: positive, Feedback - Set Rating, rating: 5]",
+                AppTestSupport.analytics("Feedback").toString());
     }
 
     @Test
@@ -82,15 +79,13 @@ public class RatingTest {
         assertTrue(shown(content, DialogFeedback.class).isVisible());
         assertNull(shadowOf(content).getNextStartedActivity());
         assertEquals("[Feedback - Offer Click, rating: negative, Feedback - Offer Click, rating: positive, "
-                + "Feedback - Set Rating, rating: 3]", feedbackEvents().toString());
+                + "Feedback - Set Rating, rating: 3]", AppTestSupport.analytics("Feedback").toString());
     }
 
     /** The main screen, opened from the launcher, with the screens it opens at start left aside. */
     private static ContentActivity start() {
         ContentActivity content = AppTestSupport.startFromLauncher();
-        while (shadowOf(content).getNextStartedActivity() != null) {
-            // What's new, the gallery's permission request
-        }
+        shadowOf(content).clearNextStartedActivities();
         return content;
     }
 
@@ -103,15 +98,5 @@ public class RatingTest {
         View view = shown(content, dialog).getView().findViewById(button);
         view.performClick();
         AppTestSupport.idle(100);
-    }
-
-    private static List<String> feedbackEvents() {
-        List<String> sent = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Amplitude")) {
-            if (item.msg.startsWith("Feedback")) {
-                sent.add(item.msg);
-            }
-        }
-        return sent;
     }
 }

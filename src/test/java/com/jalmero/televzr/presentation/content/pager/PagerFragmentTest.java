@@ -27,9 +27,7 @@ public class PagerFragmentTest {
     public void pagerShowsItsTabsAndADeviceTabAndOpensTheProfile() {
         LibraryTestSupport.save(LibraryTestSupport.device("Desk"));
         ContentActivity content = AppTestSupport.startFromLauncher();
-        while (shadowOf(content).getNextStartedActivity() != null) {
-            // What's new, the gallery's permission request
-        }
+        shadowOf(content).clearNextStartedActivities();
         PagerFragment pager = PagerFragment.newInstance();
         content.getSupportFragmentManager().beginTransaction().add(R.id.fragmentContainer, pager).commitNow();
 

@@ -8,22 +8,22 @@ import android.widget.EditText;
 
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.R;
-import com.jalmero.televzr.data.model.content.ContentItem;
 import com.jalmero.televzr.presentation.content.ContentActivity;
 import com.jalmero.televzr.presentation.content.all.AllContentFragment;
 
-import io.realm.Realm;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowStatFs;
 
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.stored;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,17 +33,18 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadByUrlFragmentTest {
 
+    @Rule
+    public final MockWebServer mServer = new MockWebServer();
+
     @Test
     public void typedVideoLinkIsDownloaded() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
+        mServer.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return new MockResponse().setBody(new Buffer().write(new byte[4096]));
             }
         });
-        server.start();
-        String link = server.url("/videos/clip.mp4").toString();
+        String link = mServer.url("/videos/clip.mp4").toString();
         ContentActivity content = AppTestSupport.startFromLauncher();
         shadowOf(content.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
@@ -78,7 +79,6 @@ public class DownloadByUrlFragmentTest {
         assertEquals(content.getString(R.string.branch_video_already_downloaded), layout.getError().toString());
         screen.getView().findViewById(R.id.ivDownloadByUrlClose).performClick();
         assertFalse(screen.isAdded());
-        server.shutdown();
     }
 
     private static DownloadByUrlFragment openUrlScreen(ContentActivity content) {
@@ -87,19 +87,5 @@ public class DownloadByUrlFragmentTest {
         content.findViewById(R.id.byUrlLayout).performClick();
         AppTestSupport.idle(100);
         return (DownloadByUrlFragment) content.getSupportFragmentManager().findFragmentById(android.R.id.content);
-    }
-
-    private static ContentItem stored(String link) {
-        Realm realm = Realm.getDefaultInstance();
-        try {
-            for (ContentItem item : realm.where(ContentItem.class).findAll()) {
-                if (link.equals(item.getFiles().get(0).getValue())) {
-                    return realm.copyFromRealm(item);
-                }
-            }
-            return null;
-        } finally {
-            realm.close();
-        }
     }
 }

@@ -13,9 +13,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.Constant;
+import com.jalmero.televzr.HeldFileServer;
 import com.jalmero.televzr.R;
 import com.jalmero.televzr.data.model.content.ContentItem;
-import com.jalmero.televzr.data.model.user.User;
 import com.jalmero.televzr.domain.db.DataBaseInteractor;
 import com.jalmero.televzr.domain.shared.SharedPreferencesInteractor;
 import com.jalmero.televzr.presentation.content.ContentActivity;
@@ -27,9 +27,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okio.Buffer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,7 +55,6 @@ import static com.jalmero.televzr.presentation.content.LibraryTestSupport.fromDe
 import static com.jalmero.televzr.presentation.content.LibraryTestSupport.phoneName;
 import static com.jalmero.televzr.presentation.content.LibraryTestSupport.save;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +65,9 @@ public class ProfileTest {
     private static final String ROOM = "google-7";
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
+    // A desktop's download runs until the test is over
+    @Rule
+    public final HeldFileServer mDesktop = new HeldFileServer(200000);
     private StandInServer mServer;
     private String mSignalUrl;
     private String mSendEmailUrl;
@@ -91,7 +90,7 @@ public class ProfileTest {
 
     @Test
     public void profileShowsTheUserKeepsTheSwitchesAndOpensHelpAndTheConnectionLog() {
-        signIn();
+        AppTestSupport.signIn(ROOM);
         InfoActivity info = openProfile();
         assertEquals("Ann Lee", ((TextView) info.findViewById(R.id.tvUserName)).getText().toString());
         assertEquals("ann@example.com", ((TextView) info.findViewById(R.id.tvUserEmail)).getText().toString());
@@ -103,11 +102,10 @@ public class ProfileTest {
             assertEquals(shown[i], ((CompoundButton) info.findViewById(switches[i])).isChecked());
             info.findViewById(switches[i]).performClick();
         }
-        AppTestSupport.idle(100);
         SharedPreferencesInteractor preferences = AppTestSupport.fromGraph(SharedPreferencesInteractor.class);
-        assertFalse(preferences.getBooleanActionByKey("PUSH_NOTIFICATION").blockingGet());
-        assertFalse(preferences.getBooleanActionByKey("USE_CELLULAR_DATA").blockingGet());
-        assertTrue(preferences.getBooleanActionByKey("PLAY_IN_BACKGROUND").blockingGet());
+        AppTestSupport.waitUntil(() -> !preferences.getBooleanActionByKey("PUSH_NOTIFICATION").blockingGet()
+                && !preferences.getBooleanActionByKey("USE_CELLULAR_DATA").blockingGet()
+                && preferences.getBooleanActionByKey("PLAY_IN_BACKGROUND").blockingGet());
         InfoActivity again = Robolectric.buildActivity(InfoActivity.class).setup().get();
         for (int i = 0; i < switches.length; i++) {
             assertEquals(!shown[i], ((CompoundButton) again.findViewById(switches[i])).isChecked());
@@ -133,14 +131,11 @@ public class ProfileTest {
 
     @Test
     public void logOutClearsTheUserCancelsTheDownloadsAndLeavesTheRoom() throws Exception {
-        MockWebServer desktop = new MockWebServer();
-        desktop.enqueue(new MockResponse().setBody(new Buffer().write(new byte[200000])).throttleBody(8192, 1, TimeUnit.SECONDS));
-        desktop.start();
-        ContentItem lecture = fromDesktop("Office PC", "Lecture", desktop.url("/files/Lecture.mp4").toString());
+        ContentItem lecture = fromDesktop("Office PC", "Lecture", mDesktop.url("/files/Lecture.mp4"));
         lecture.setContentStatus(1);
         lecture.setDownloadPriority(1);
         save(lecture);
-        signIn();
+        AppTestSupport.signIn(ROOM);
         DataBaseInteractor dataBase = AppTestSupport.fromGraph(DataBaseInteractor.class);
         InfoActivity info = openProfile();
         AppTestSupport.waitUntil(() -> dataBase.getItemByKey(lecture.getPrimaryKey()).getContentStatus() == 2
@@ -150,7 +145,6 @@ public class ProfileTest {
         info.findViewById(R.id.tvLOGOUT).performClick();
         AppTestSupport.waitUntil(() -> !roomMembers().contains(phoneName())
                 && dataBase.getItemByKey(lecture.getPrimaryKey()).getContentStatus() == 0);
-        desktop.shutdown();
         SharedPreferencesInteractor preferences = AppTestSupport.fromGraph(SharedPreferencesInteractor.class);
         assertEquals("", preferences.getId().blockingGet());
         assertTrue(preferences.getBooleanActionByKey("USER_LOG_OUT_UPDATE_CONTENTS", false).blockingGet());
@@ -184,17 +178,6 @@ public class ProfileTest {
                 mServer.sentEmails().get(0));
         AppTestSupport.waitUntil(() -> !AppTestSupport.fromGraph(DataBaseInteractor.class)
                 .getAllContentItems(false, "Office PC").blockingGet().isEmpty());
-    }
-
-    /** Stores a signed-in user as the app does after Google's sign-in. */
-    private static void signIn() {
-        User user = new User();
-        user.setId(ROOM);
-        user.setName("Ann Lee");
-        user.setEmail("ann@example.com");
-        user.setPicture("");
-        user.setToken("tok-1");
-        AppTestSupport.fromGraph(SharedPreferencesInteractor.class).saveUser(user).blockingGet();
     }
 
     private static InfoActivity openProfile() {

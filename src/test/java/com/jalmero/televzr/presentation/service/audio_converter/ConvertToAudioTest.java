@@ -13,11 +13,11 @@ import com.jalmero.televzr.R;
 import com.jalmero.televzr.data.model.content.ContentItem;
 import com.jalmero.televzr.data.model.event.ConvertAudioEvent;
 import com.jalmero.televzr.data.model.event.ConvertCompletedEvent;
-import com.jalmero.televzr.domain.db.DataBaseInteractor;
+import com.jalmero.televzr.presentation.common.BillingWrapper;
 import com.jalmero.televzr.presentation.common.PlayBillingService;
 import com.jalmero.televzr.presentation.content.ContentActivity;
+import com.jalmero.televzr.presentation.content.all.AllContentFragment;
 import com.jalmero.televzr.utils.CreateContentItemUtils;
-import com.jalmero.televzr.utils.ReadableBytesUtils;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,12 +36,17 @@ import org.robolectric.Shadows;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.dataBase;
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.downloadedFromFeed;
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.phoneName;
+import static com.jalmero.televzr.presentation.content.LibraryTestSupport.storeDownloaded;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,6 +59,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ConvertToAudioTest {
 
+    @Rule
+    public final MockWebServer mServer = new MockWebServer();
     private final List<Object> mEvents = new ArrayList<>();
 
     @Before
@@ -82,8 +90,9 @@ public class ConvertToAudioTest {
     @Test
     public void listRowConvertsTheVideoToMp3ShownOnTheAudioTab() throws Exception {
         File video = makeVideo("Concert", true);
-        ContentItem stored = storeDownloadedVideo("Concert", video);
+        ContentItem stored = storeDownloaded(downloadedFromFeed("Concert", video, 1000));
         ContentActivity content = AppTestSupport.startFromLauncher();
+        waitForSubscription(content);
 
         find(content.findViewById(R.id.rAllContent), R.id.tvConvertToAudio).performClick();
         AppTestSupport.waitUntil(() -> mEvents.size() == 2);
@@ -109,16 +118,15 @@ public class ConvertToAudioTest {
     @Test
     public void failedConversionAfterDownloadLeavesTheVideoAsItWas() throws Exception {
         byte[] bytes = Files.readAllBytes(makeVideo("Silent", false).toPath());
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody(new Buffer().write(bytes)));
-        App app = (App) RuntimeEnvironment.getApplication();
+        mServer.enqueue(new MockResponse().setBody(new Buffer().write(bytes)));
         ContentItem queued = CreateContentItemUtils.parseXml("<rss><channel><item><title>Clip</title><enclosure url=\""
-                + server.url("/clip.mp4") + "\" type=\"video/mp4\"/></item></channel></rss>", app.getDeviceName());
+                + mServer.url("/clip.mp4") + "\" type=\"video/mp4\"/></item></channel></rss>", phoneName());
         queued.setItemCameFrom(1);
         dataBase().saveOrUpdateContentItem(queued).blockingGet();
         ContentActivity content = AppTestSupport.startFromLauncher();
         View sheet = content.findViewById(R.id.bottomConvertDownloadMenu);
         AppTestSupport.waitUntil(() -> sheet.getVisibility() == View.VISIBLE);
+        waitForSubscription(content);
 
         sheet.findViewById(R.id.tvConvert).performClick();
         AppTestSupport.waitUntil(() -> mEvents.size() == 1);
@@ -130,7 +138,15 @@ public class ConvertToAudioTest {
         assertArrayEquals(bytes, Files.readAllBytes(new File(kept.getDownloadedPath()).toPath()));
         assertTrue(dataBase().getAllAudioItems().blockingGet().isEmpty());
         assertNull(findMp3(Environment.getExternalStorageDirectory()));
-        server.shutdown();
+    }
+
+    /** Waits until the videos list's billing, which its convert asks, knows of the subscription Google Play gives. */
+    private static void waitForSubscription(ContentActivity content) throws ReflectiveOperationException {
+        Field billing = AllContentFragment.class.getDeclaredField("mBillingWrapper");
+        billing.setAccessible(true);
+        BillingWrapper wrapper = (BillingWrapper) billing.get(content.getSupportFragmentManager()
+                .findFragmentByTag(AllContentFragment.class.getSimpleName()));
+        AppTestSupport.waitUntil(wrapper::isSubscriptionPurchased);
     }
 
     /** The first view with the id in the rows of the list, once the list shows it. */
@@ -158,26 +174,6 @@ public class ConvertToAudioTest {
         command.addAll(Arrays.asList("-c:v", "mpeg4", file.getAbsolutePath()));
         assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
         return file;
-    }
-
-    /** Stores the file as a finished download, as the app's database code keeps one. */
-    public static ContentItem storeDownloadedVideo(String title, File file) {
-        App app = (App) RuntimeEnvironment.getApplication();
-        String feed = "<rss><channel><item><title>" + title + "</title>"
-                + "<enclosure url=\"http://127.0.0.1/" + file.getName() + "\" type=\"video/mp4\"/></item></channel></rss>";
-        ContentItem item = CreateContentItemUtils.parseXml(feed, app.getDeviceName());
-        dataBase().saveOrUpdateContentItem(item).blockingGet();
-        item.setContentStatus(3);
-        item.setDownloadedPath(file.getAbsolutePath());
-        item.setTotalSize(ReadableBytesUtils.humanReadableByteCount(file.length(), true));
-        item.setDownloadedSize(item.getTotalSize());
-        item.setDownloadedAt(System.currentTimeMillis());
-        dataBase().onDownloadingUpdateContentItem(item).blockingGet();
-        return item;
-    }
-
-    private static DataBaseInteractor dataBase() {
-        return AppTestSupport.fromGraph(DataBaseInteractor.class);
     }
 
     private static File findMp3(File dir) {

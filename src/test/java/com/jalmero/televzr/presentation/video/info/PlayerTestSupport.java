@@ -9,19 +9,15 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.jalmero.televzr.App;
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.R;
 import com.jalmero.televzr.data.model.content.ContentItem;
-import com.jalmero.televzr.domain.db.DataBaseInteractor;
 import com.jalmero.televzr.presentation.content.ContentActivity;
+import com.jalmero.televzr.presentation.content.LibraryTestSupport;
 import com.jalmero.televzr.presentation.service.BackGroundPlayingService;
 import com.jalmero.televzr.presentation.video.VideoActivity;
-import com.jalmero.televzr.utils.CreateContentItemUtils;
-import com.jalmero.televzr.utils.ReadableBytesUtils;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -56,37 +52,18 @@ public final class PlayerTestSupport {
     public static ContentItem storeDownloadedVideo(String title, long watched) throws IOException {
         File file = mediaFile(new File(Environment.getExternalStorageDirectory(), "Televzr/" + title + ".mp4"),
                 "clip.mp4", 60000);
-        ContentItem item = downloaded(title, file);
+        ContentItem item = LibraryTestSupport.downloadedFromFeed(title, file, 60000);
         item.getInfo().setWatched(watched);
-        DataBaseInteractor dataBase = AppTestSupport.fromGraph(DataBaseInteractor.class);
-        dataBase.saveOrUpdateContentItem(item).blockingGet();
-        item.setContentStatus(3);
-        dataBase.onDownloadingUpdateContentItem(item).blockingGet();
-        return item;
+        return LibraryTestSupport.storeDownloaded(item);
     }
 
     /** A downloaded video converted to MP3, stored as the audio converter leaves it. */
     public static ContentItem storeConvertedAudio(String title) throws IOException {
         File file = mediaFile(new File(Environment.getExternalStorageDirectory(), "Televzr/" + title + ".mp3"),
                 "tune.mp3", 30000);
-        ContentItem item = downloaded(title, file);
+        ContentItem item = LibraryTestSupport.downloadedFromFeed(title, file, 30000);
         item.setItemCameFrom(3);
-        AppTestSupport.fromGraph(DataBaseInteractor.class).updateContentItemAudio(item).blockingAwait();
-        return item;
-    }
-
-    private static ContentItem downloaded(String title, File file) {
-        String feed = "<rss><channel><item><title>" + title + "</title><pubDate>Mon, 02 Dec 2024 10:00:00 GMT</pubDate>"
-                + "<duration>" + (file.getName().endsWith(".mp3") ? "00:30" : "01:00") + "</duration>"
-                + "<enclosure url=\"http://127.0.0.1/" + title + ".mp4\" type=\"video/mp4\"/></item></channel></rss>";
-        ContentItem item = CreateContentItemUtils.parseXml(feed, ((App) RuntimeEnvironment.getApplication()).getDeviceName());
-        item.setContentStatus(3);
-        item.setDownloadedPath(file.getAbsolutePath());
-        item.setDownloadedAt(System.currentTimeMillis());
-        item.setDownloadingProgress(100);
-        item.setFileSize(file.length());
-        item.setTotalSize(ReadableBytesUtils.humanReadableByteCount(file.length(), true));
-        item.setDownloadedSize(item.getTotalSize());
+        LibraryTestSupport.dataBase().updateContentItemAudio(item).blockingAwait();
         return item;
     }
 
@@ -141,7 +118,7 @@ public final class PlayerTestSupport {
 
     /** The stored item of the given title. */
     public static ContentItem stored(String title) {
-        for (ContentItem item : AppTestSupport.fromGraph(DataBaseInteractor.class).getAllContentItems(false, "").blockingGet()) {
+        for (ContentItem item : LibraryTestSupport.dataBase().getAllContentItems(false, "").blockingGet()) {
             if (title.equals(item.getInfo().getTitle())) {
                 return item;
             }

@@ -125,7 +125,8 @@ public class VideoPlayerTest {
         tap(video, frame.getWidth() - 10);
         tap(video, frame.getWidth() - 10);
         assertEquals(40000, player.getCurrentPosition());
-        AppTestSupport.idle(1000);
+        // the taps' sequence ends when its timer (on a background thread) hides the rewind mark
+        AppTestSupport.waitUntil(() -> video.findViewById(R.id.clTouchRewindForwardRoot).getVisibility() == View.GONE);
         tap(video, 10);
         tap(video, 10);
         assertEquals(30000, player.getCurrentPosition());
