@@ -206,7 +206,7 @@ public class ContentRepositoryImpl implements ContentRepository {
 
     @Override
     public Single<List<ContentItem>> getPlayList() {
-        return Single.just(mPlaylist);
+        return Single.just(mPlaylist == null ? new ArrayList<ContentItem>() : mPlaylist);
     }
 
     @Override
