@@ -204,24 +204,28 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
 
     /**
      * The flags are cleared and one event per item is posted. Events and completion are both
-     * signalled inside the transaction, before the changes are committed.
+     * signalled after the transaction has committed.
      */
     @Override
     public Completable clearVideoCounter() {
         return Completable.create(emitter -> {
             Realm realm = getRealmInstance();
             try {
+                List<ContentItemIsNewUpdated> events = new ArrayList<>();
                 realm.executeTransaction(realm1 -> {
                     List<ContentItem> contentItems = realm1.where(ContentItem.class)
                             .equalTo("isNew", true)
                             .findAll();
                     for (ContentItem contentItem : contentItems) {
                         contentItem.setNew(false);
-                        EventBus.getDefault().post(new ContentItemIsNewUpdated(contentItem.getPrimaryKey(), false));
+                        events.add(new ContentItemIsNewUpdated(contentItem.getPrimaryKey(), false));
                     }
-
-                    emitter.onComplete();
                 });
+                for (ContentItemIsNewUpdated event : events) {
+                    EventBus.getDefault().post(event);
+                }
+
+                emitter.onComplete();
             } finally {
                 realm.close();
             }
@@ -745,7 +749,7 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
                             // the item has one, on any device. With no match, result.getInfo()
                             // throws, the transaction is rolled back and the exception is
                             // swallowed.
-                            ContentItem result = realm1.getDefaultInstance().where(ContentItem.class)
+                            ContentItem result = realm1.where(ContentItem.class)
                                     .equalTo("device", item.getDevice())
                                     .equalTo("info.addedAt", item.getInfo().getAddedAt())
                                     .equalTo("info.title", item.getInfo().getTitle())
@@ -814,20 +818,23 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
     public Single<Boolean> justDelete(ContentItem item) {
         return Single.fromCallable(() -> {
             Realm realm = Realm.getDefaultInstance();
-            ContentItem result = Realm.getDefaultInstance().where(ContentItem.class)
-                .equalTo("device", item.getDevice())
-                .equalTo("info.addedAt", item.getInfo().getAddedAt())
-                .equalTo("info.title", item.getInfo().getTitle())
-                .or()
-                .equalTo("info.thumbBig", item.getInfo().getThumbBig())
-                .isNotNull("info.thumbBig")
-                .findFirst();
-            if (result != null) {
-                realm.executeTransaction(realm1 -> {
-                    result.deleteFromRealm();
-                });
+            try {
+                ContentItem result = realm.where(ContentItem.class)
+                    .equalTo("device", item.getDevice())
+                    .equalTo("info.addedAt", item.getInfo().getAddedAt())
+                    .equalTo("info.title", item.getInfo().getTitle())
+                    .or()
+                    .equalTo("info.thumbBig", item.getInfo().getThumbBig())
+                    .isNotNull("info.thumbBig")
+                    .findFirst();
+                if (result != null) {
+                    realm.executeTransaction(realm1 -> {
+                        result.deleteFromRealm();
+                    });
+                }
+            } finally {
+                realm.close();
             }
-            realm.close();
             return true;
         });
         }
@@ -938,6 +945,7 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
                         .equalTo("info.title", item.getInfo().getTitle())
                         .or()
                         .equalTo("info.thumbBig", item.getInfo().getThumbBig())
+                        .isNotNull("info.thumbBig")
                         .findFirst());
 
             } catch (Exception ignored) {
@@ -1104,7 +1112,11 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
     public Completable clear() {
         return Completable.fromAction(() -> {
             Realm realm1 = Realm.getDefaultInstance();
-            realm1.delete(Device.class);
+            try {
+                realm1.executeTransaction(realm2 -> realm2.delete(Device.class));
+            } finally {
+                realm1.close();
+            }
         });
     }
 
