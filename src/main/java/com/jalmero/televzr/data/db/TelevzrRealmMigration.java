@@ -72,7 +72,11 @@ public class TelevzrRealmMigration implements RealmMigration {
                         DynamicRealmObject info = obj.getObject("info");
                         // The key joins addedAt, author and title, e.g. "100" + "a" + "b" gives
                         // "100ab"; a null part appears as the text "null".
-                        DynamicRealmObject tempInfo = realm.createObject("ContentInformation", info.getString("addedAt") + info.getString("author") + info.getString("title"));
+                        String infoKey = info.getString("addedAt") + info.getString("author") + info.getString("title");
+                        DynamicRealmObject tempInfo = realm.where("ContentInformation").equalTo("primaryKey", infoKey).findFirst();
+                        if (tempInfo == null) {
+                            tempInfo = realm.createObject("ContentInformation", infoKey);
+                        }
                         tempInfo.setString("addedAt", info.getString("addedAt"));
                         tempInfo.setString("title", info.getString("title"));
                         tempInfo.setString("author", info.getString("author"));
@@ -87,9 +91,14 @@ public class TelevzrRealmMigration implements RealmMigration {
                         RealmList<DynamicRealmObject> files = obj.getList("files");
                         RealmList<DynamicRealmObject> tempFiles = obj.getList("filesTMP");
                         for ( int i = 0; i < files.size(); i++) {
-                            // Each old string becomes a StringModelRealm whose primary key is the
+                            // Each old string maps to the StringModelRealm whose primary key is the
                             // string itself.
-                            tempFiles.add(realm.createObject("StringModelRealm", files.get(i).getString("value")));
+                            String fileValue = files.get(i).getString("value");
+                            DynamicRealmObject fileModel = realm.where("StringModelRealm").equalTo("value", fileValue).findFirst();
+                            if (fileModel == null) {
+                                fileModel = realm.createObject("StringModelRealm", fileValue);
+                            }
+                            tempFiles.add(fileModel);
                         }
                         obj.setObject("infoTMP", tempInfo);
                         obj.setList("filesTMP", tempFiles);
@@ -107,7 +116,12 @@ public class TelevzrRealmMigration implements RealmMigration {
                         RealmList<DynamicRealmObject> connect = obj.getList("connect");
                         RealmList<DynamicRealmObject> tempConnect = obj.getList("connectTMP");
                         for ( int i = 0; i < connect.size(); i++) {
-                            tempConnect.add(realm.createObject("StringModelRealm", connect.get(i).getString("value")));
+                            String connectValue = connect.get(i).getString("value");
+                            DynamicRealmObject connectModel = realm.where("StringModelRealm").equalTo("value", connectValue).findFirst();
+                            if (connectModel == null) {
+                                connectModel = realm.createObject("StringModelRealm", connectValue);
+                            }
+                            tempConnect.add(connectModel);
                         }
                         obj.setList("connectTMP", tempConnect);
                     })
