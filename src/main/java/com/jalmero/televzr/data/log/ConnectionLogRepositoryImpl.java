@@ -57,8 +57,11 @@ public class ConnectionLogRepositoryImpl implements ConnectionLogRepository {
             FileWriter fileWriter = new FileWriter(checkFileConnectionLog(mContext).
                     getAbsolutePath(), true);
             BufferedWriter bufferedWriter = new BufferedWriter(fileWriter);
-            bufferedWriter.write(logType + "\n");
-            bufferedWriter.close();
+            try {
+                bufferedWriter.write(logType + "\n");
+            } finally {
+                bufferedWriter.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,10 +80,13 @@ public class ConnectionLogRepositoryImpl implements ConnectionLogRepository {
         try {
             fileReader = new FileReader(checkFileConnectionLog(mContext).getAbsolutePath());
             BufferedReader bufferedReader = new BufferedReader(fileReader);
-            while ((temp = bufferedReader.readLine()) != null) {
-                temList.add(temp);
+            try {
+                while ((temp = bufferedReader.readLine()) != null) {
+                    temList.add(temp);
+                }
+            } finally {
+                fileReader.close();
             }
-            fileReader.close();
             // The condition is type < size: then only the last type lines are returned, otherwise
             // the whole file. With 5 lines, type 1 gives the fifth line, type 0 gives "" and type
             // 7 gives all five. Every line is prefixed with "\n".
