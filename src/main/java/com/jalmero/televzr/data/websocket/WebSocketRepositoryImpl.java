@@ -162,6 +162,7 @@ public class WebSocketRepositoryImpl implements WebSocketRepository, SocketServi
                 sendResults(response);
             }
         } catch (Exception e) {
+            Crashlytics.logException(e);
         }
     }
 
