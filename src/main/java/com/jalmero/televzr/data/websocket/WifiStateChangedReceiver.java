@@ -36,7 +36,8 @@ class WifiStateChangedReceiver extends BroadcastReceiver {
         }
         if (repository.isWifiTurnOn && repository.client == null) {
             String authKey = repository.mSharedPreferencesInteractor.getId().blockingGet();
-            if (authKey != null && !authKey.isEmpty() && repository.client == null) {
+            if (authKey != null && !authKey.isEmpty() && repository.client == null
+                    && (repository.wifiTurnOnDisposable == null || repository.wifiTurnOnDisposable.isDisposed())) {
                 repository.wifiTurnOnDisposable = Observable.timer(4, TimeUnit.SECONDS).subscribe(aLong -> {
                     repository.client = new OkHttpClient();
                     repository.client = repository.client.newBuilder().connectTimeout(10L, TimeUnit.SECONDS).build();
