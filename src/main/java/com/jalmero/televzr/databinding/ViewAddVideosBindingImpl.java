@@ -97,6 +97,11 @@ public class ViewAddVideosBindingImpl extends ViewAddVideosBinding implements co
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setEvent that runs during binding leaves
