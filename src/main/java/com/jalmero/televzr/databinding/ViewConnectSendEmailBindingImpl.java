@@ -99,6 +99,11 @@ public class ViewConnectSendEmailBindingImpl extends ViewConnectSendEmailBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a concurrent setEvent is kept for the next pass.
