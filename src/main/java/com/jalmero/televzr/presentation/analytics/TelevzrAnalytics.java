@@ -48,10 +48,10 @@ public class TelevzrAnalytics {
         JSONObject eventsProperties = new JSONObject();
         try {
             // A JSONException ends the loop, so later properties are neither added nor logged. A
-            // null value throws NullPointerException from toString.
+            // null value is logged as "null".
             for (Pair prop : properties) {
                 eventsProperties.put((String) prop.first, prop.second);
-                sbLog.append(", ").append(prop.first).append(": ").append(prop.second.toString());
+                sbLog.append(", ").append(prop.first).append(": ").append(prop.second);
             }
         } catch (JSONException ignored) {
         }
@@ -121,7 +121,7 @@ public class TelevzrAnalytics {
         // empty line is logged.
         try {
             prop.put(property, value);
-            sbLog.append(property).append(": ").append(value.toString());
+            sbLog.append(property).append(": ").append(value);
         } catch (JSONException ignored) {
         }
         Amplitude.getInstance().setUserProperties(prop);
