@@ -126,6 +126,7 @@ public class ContentRouter extends BaseRouter implements VideoConvertRouter, Con
             addFragment(R.id.fragmentContainer, mAudioFragment, AudioFragment.class.getSimpleName());
             addFragment(R.id.fragmentContainer, mAllContentFragment, AllContentFragment.class.getSimpleName());
             addFragment(R.id.fragmentContainer, mAddFilesFragment, AddFilesFragment.class.getSimpleName());
+            addFragment(R.id.fragmentContainer, mDevicesFragment, DevicesFragment.class.getSimpleName());
 
 
             // hide and show are no-ops until created() has been called, so this initial visibility
@@ -135,6 +136,7 @@ public class ContentRouter extends BaseRouter implements VideoConvertRouter, Con
             hideFragment(mBrowserFragment);
             hideFragment(mAudioFragment);
             hideFragment(mAddFilesFragment);
+            hideFragment(mDevicesFragment);
 
             showFragment(mAllContentFragment);
             clearVideoCounter();
@@ -846,6 +848,8 @@ public class ContentRouter extends BaseRouter implements VideoConvertRouter, Con
 
     public void destroy() {
         isAttached = false;
+        sAllContentListener = null;
+        sAudioListener = null;
     }
 
     @Override
