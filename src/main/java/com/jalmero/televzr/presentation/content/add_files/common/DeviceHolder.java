@@ -40,6 +40,7 @@ class DeviceHolder extends RecyclerView.ViewHolder {
         mBinding.sSync.setChecked(device.isSync());
         // A sync time of 0 means it was never synced, and the label is hidden.
         if (device.getSyncTime() != 0) {
+            mBinding.tvSync.setVisibility(View.VISIBLE);
             // Elapsed milliseconds since the last sync, e.g. 90000 for a sync 90 seconds ago.
             long pastTime = System.currentTimeMillis() - device.getSyncTime();
             mBinding.tvSync.setText(String.format(
