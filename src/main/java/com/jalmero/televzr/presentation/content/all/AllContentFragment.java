@@ -44,7 +44,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.Timer;
@@ -605,7 +607,14 @@ public class AllContentFragment extends BaseFragment
             try {
                 // This runs on the io scheduler because opening the connection does network work.
                 // Only a null URL's NullPointerException maps to a size of 0.
-                return finalUrl.openConnection().getContentLength();
+                URLConnection connection = finalUrl.openConnection();
+                try {
+                    return connection.getContentLength();
+                } finally {
+                    if (connection instanceof HttpURLConnection) {
+                        ((HttpURLConnection) connection).disconnect();
+                    }
+                }
             } catch (NullPointerException e) {
                 return 0;
             }
