@@ -1,6 +1,7 @@
 package com.jalmero.televzr.presentation.content.all;
 
 import android.util.Log;
+import android.util.Pair;
 
 import com.jalmero.televzr.data.model.content.ContentItem;
 import com.jalmero.televzr.data.model.device.Device;
@@ -95,11 +96,12 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
         .subscribe(hasPermission -> {
           if (hasPermission) {
             ensureDisposable();
-            mDisposables.add(mLocalVideosInteractor.getAudioItems()
+            CompositeDisposable disposables = mDisposables;
+            disposables.add(mLocalVideosInteractor.getAudioItems()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(audioItems -> {
-                  mDisposables.add(Observable.just(audioItems)
+                  disposables.add(Observable.just(audioItems)
                       .flatMap(Observable::fromIterable)
                       .filter(item -> {
                         // With no device selected (empty name), only items the database knows are
@@ -213,10 +215,14 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
               || mView.getDeviceName().isEmpty()
               || contentItem.getContentStatus() == 3)
           .delay(1L, TimeUnit.SECONDS)
+          .observeOn(Schedulers.io())
+          .map(item -> Pair.create(item,
+              mDataBaseInteractor.isContentItemInDb(item).blockingGet()))
           .compose(RxSchedulers.applySchedulersMaybe())
-          .subscribe(contentItem -> {
+          .subscribe(checked -> {
+            ContentItem contentItem = checked.first;
             try {
-              boolean inDataBase = mDataBaseInteractor.isContentItemInDb(contentItem).blockingGet();
+              boolean inDataBase = checked.second;
               // Items missing from the database that came from source 1 are removed. Stored items
               // not from sources 2 or 3 are reloaded from the database. The catch keeps one
               // failing item from ending the subscription.
