@@ -137,19 +137,20 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Items from source 3 are never added. Instead they clear the converting flag on the first
         // match. A match is a key that contains the stored key, or the same file name without
-        // extension: "/a/clip.mp4" and "/b/clip.mp3" both give "clip". Every file name compared
-        // must contain a dot, or substring(0, -1) throws.
+        // extension: "/a/clip.mp4" and "/b/clip.mp3" both give "clip". A file name without a dot
+        // is compared whole.
         if (pItem.getItemCameFrom() == 3) {
             String mPathName = new File(pItem.getDownloadedPath()).getName();
-            String fileNC = mPathName.substring(0, mPathName.lastIndexOf("."));
+            String fileNC = mPathName.lastIndexOf(".") < 0 ? mPathName : mPathName.substring(0, mPathName.lastIndexOf("."));
 
             for (int i = 0; i < mData.size(); i++) {
                 final String pathP = new File(mData.get(i).getDownloadedPath()).getName();
-                final String fileP = pathP.substring(0, pathP.lastIndexOf("."));
+                final String fileP = pathP.lastIndexOf(".") < 0 ? pathP : pathP.substring(0, pathP.lastIndexOf("."));
 
                 if (pItem.getPrimaryKey().contains(mData.get(i).getPrimaryKey()) || fileNC.equals(fileP)) {
                     mData.get(i).setConverting(false);
-                    notifyItemChanged(i);
+                    if (mFilteredData.contains(mData.get(i)))
+                        notifyItemChanged(mFilteredData.indexOf(mData.get(i)));
                     // Returning after the first match in mData means the mFilteredData loop runs
                     // only when mData had no match.
                     return;
@@ -158,7 +159,7 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             for (int i = 0; i < mFilteredData.size(); i++) {
                 final String pathP = new File(mFilteredData.get(i).getDownloadedPath()).getName();
-                final String fileP = pathP.substring(0, pathP.lastIndexOf("."));
+                final String fileP = pathP.lastIndexOf(".") < 0 ? pathP : pathP.substring(0, pathP.lastIndexOf("."));
 
                 if (pItem.getPrimaryKey().contains(mFilteredData.get(i).getPrimaryKey()) || fileNC.equals(fileP)) {
                     mFilteredData.get(i).setConverting(false);
@@ -181,7 +182,7 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Removes from each list on its own, notifying with that list's own index.
+     * Removes from each list on its own, notifying with the shown list's index.
      */
     public void deleteItem(ContentItem pItem) {
         if (mData == null){
@@ -192,7 +193,6 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (mData.contains(pItem)) {
             int position = mData.indexOf(pItem);
             mData.remove(position);
-            notifyItemRemoved(position);
         }
         if (mFilteredData.contains(pItem)) {
             int position = mFilteredData.indexOf(pItem);
@@ -264,7 +264,7 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Notify adapter
         if (mFilteredData.size() == 1)
             notifyItemChanged(0);
-        else
+        else if (isCurrentType(pItem))
             notifyItemInserted(0);
     }
 
