@@ -35,6 +35,12 @@ class AllContentHolder extends RecyclerView.ViewHolder {
         // Must be set before any setVisibility call, which reads it.
         fromDesktop = pItem.getContentStatus() == 0;
 
+        // A fade started for another item is cancelled; its cancel listener restores the row.
+        if (pDownloadingItem.getPrimaryKey() == null || !pDownloadingItem.getPrimaryKey().equals(pItem.getPrimaryKey())
+                || pDownloadingItem.getContentStatus() != 3) {
+            mBinding.llDownloading.animate().cancel();
+        }
+
         mBinding.setEvent(pListener);
         mBinding.setItem(pItem);
         mBinding.setPosition(getAdapterPosition());
@@ -152,6 +158,10 @@ class AllContentHolder extends RecyclerView.ViewHolder {
         } else if (pItem.getContentDeviceStatus() == 1) {
             setVisibility(false, false, false, true, false, true, false, false, pItem.getTotalSize() != null && !pItem.getTotalSize().equals(""));
             Log.d("ALL CONTENT", "STATUS OFFLINE");
+        } else {
+            mBinding.ibContentOption.setVisibility(View.VISIBLE);
+            mBinding.tvConvertToAudio.setText(mBinding.tvConvertToAudio.getContext().getString(R.string.convert_to_audio));
+            mBinding.ivConvertAudioIcon.setImageDrawable(ContextCompat.getDrawable(mBinding.ivConvertAudioIcon.getContext(), R.drawable.ic_headphones_grey));
         }
 
         if (pItem.getItemCameFrom() == 3) {
