@@ -108,6 +108,7 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
         boolean isRelativeEmpty = item == null;
 
         mBinding.vContent.rContent.setVisibility(isRelativeEmpty ? View.GONE : View.VISIBLE);
+        mBinding.vContent.llDownloading.animate().cancel();
         mBinding.vContent.progressBar.setVisibility(View.GONE);
         mBinding.vContent.llDownloading.setVisibility(View.GONE);
         mBinding.vContent.ivStatus.setVisibility(View.GONE);
