@@ -116,9 +116,9 @@ public class AudioFragment extends BaseFragment implements AudioContract.View, F
             mBinding.swipeRefresh.setRefreshing(true);
             mPresenter.loadAudio(checkPermission());
         }
-        // With saved state this block is skipped. The adapter, layout manager, first load and
-        // refresh listener are set only on a fresh start.
-        if (savedInstanceState == null) {
+        // With saved state and an existing adapter this block is skipped. The adapter, layout
+        // manager, first load and refresh listener are set only when no adapter exists yet.
+        if (savedInstanceState == null || mAudioAdapter == null) {
             mAudioAdapter = new AudioAdapter(mPresenter);
             mBinding.rvAudio.setLayoutManager(new LinearLayoutManager(getActivity()));
             mBinding.rvAudio.setAdapter(mAudioAdapter);
@@ -133,7 +133,8 @@ public class AudioFragment extends BaseFragment implements AudioContract.View, F
                 isRefreshing = true;
             });
         }
-        // These subscriptions last until onDestroy clears mDisposables.
+        // These subscriptions last until the next onViewCreated or onDestroy clears mDisposables.
+        mDisposables.clear();
         mDisposables.add(mPresenter.getNeedToVideos()
                 .subscribe(object -> {
                     if (getActivity() instanceof NavigationListener) {
@@ -152,11 +153,14 @@ public class AudioFragment extends BaseFragment implements AudioContract.View, F
                     if (!myFile.exists()) {
                         try {
                             FileOutputStream writer = new FileOutputStream(myFile);
-                            // Writes a single space byte. Only the file's existence is checked
-                            // above.
-                            byte[] data = " ".getBytes();
-                            writer.write(data);
-                            writer.close();
+                            try {
+                                // Writes a single space byte. Only the file's existence is checked
+                                // above.
+                                byte[] data = " ".getBytes();
+                                writer.write(data);
+                            } finally {
+                                writer.close();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
