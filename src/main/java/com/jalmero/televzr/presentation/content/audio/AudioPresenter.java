@@ -46,6 +46,7 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 	private List<ContentItem> items;
 	private Disposable mAudioDisposable;
 	private CompositeDisposable mDisposables = new CompositeDisposable();
+	private CompositeDisposable mAudioDisposables = new CompositeDisposable();
 	private PublishSubject<Boolean> mNeedToVideosSubject = PublishSubject.create();
 	private PublishSubject<Boolean> mCreateFileSubject = PublishSubject.create();
 
@@ -105,6 +106,7 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 		// Clearing, not disposing, lets the same CompositeDisposable track work after the view is
 		// attached again.
 		mDisposables.clear();
+		mAudioDisposables.clear();
 	}
 
 	@Override
@@ -137,7 +139,8 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 											EmptyAction.ERROR
 									)
 							);
-						}
+						},
+						EmptyAction.ERROR
 				)
 		);
 	}
@@ -178,6 +181,7 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 		if (mAudioDisposable != null && !mAudioDisposable.isDisposed()) {
 			mAudioDisposable.dispose();
 		}
+		mAudioDisposables.clear();
 
 		mAudioDisposable = mFileReadWritePermissionInteractor.asSingle()
 				.compose(RxSchedulers.applySchedulersSingle())
@@ -203,7 +207,7 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 										)
 								);
 
-								mLocalVideosInteractor.getAudioItems()
+								mAudioDisposables.add(mLocalVideosInteractor.getAudioItems()
 										.flatMapSingle(local -> mDataBaseInteractor.getAllAudioItems()
 												.flatMap(data -> {
 													// drop stored entries that are also present locally, then append the local ones
@@ -243,7 +247,7 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 															mView.showEmptyState();
 														}
 
-														mAudioDisposable = mDataBaseInteractor.getAllContentItems(true, mView.getDeviceName())
+														mAudioDisposables.add(mDataBaseInteractor.getAllContentItems(true, mView.getDeviceName())
 																.flatMapObservable(Observable::fromIterable)
 																.filter((item) -> item != null && item.getInfo() != null && item.getType().contains("audio"))
 																.filter((contentItem) -> contentItem.getContentStatus() == 3)
@@ -263,12 +267,12 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 																			mView.setContent(item, false);
 																		},
 																		EmptyAction.ERROR
-																);
+																));
 													}
 													mAudioDisposable = null;
 												},
 												throwable -> mAudioDisposable = null
-										);
+										));
 							} else {
 								List<Pair<String, String>> params = new ArrayList<>();
 								params.add(new Pair<>("answer", "no"));
