@@ -7,6 +7,7 @@ import android.webkit.URLUtil;
 
 import com.crashlytics.android.Crashlytics;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.jalmero.televzr.App;
 import com.jalmero.televzr.Constant;
 import com.jalmero.televzr.data.model.branch.BranchResponseInit;
@@ -30,6 +31,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import javax.inject.Inject;
@@ -189,7 +191,11 @@ public class BrowserPresenter implements BasePresenter<BrowserContract.View>, Br
             if (Patterns.WEB_URL.matcher(inputUrl).matches()) {
                 url = inputUrl;
             } else {
-                url = "https://www.google.com/search?q=".concat(url);
+                try {
+                    url = "https://www.google.com/search?q=".concat(URLEncoder.encode(url, "UTF-8"));
+                } catch (UnsupportedEncodingException e) {
+                    url = "https://www.google.com/search?q=".concat(url);
+                }
             }
         }
         setUrl(url);
@@ -287,8 +293,12 @@ public class BrowserPresenter implements BasePresenter<BrowserContract.View>, Br
                     int endFragment = decodedUrl.indexOf("}");
                     if (startFragment > 0 && endFragment > 0) {
                         String fragmentJson = decodedUrl.substring(startFragment, endFragment + 1);
-                        BranchResponseInit branchResponseInit = mGson.fromJson(fragmentJson, BranchResponseInit.class);
-                        startLoadingCanonicalUrl(branchResponseInit.getCanonicalUrl());
+                        try {
+                            BranchResponseInit branchResponseInit = mGson.fromJson(fragmentJson, BranchResponseInit.class);
+                            startLoadingCanonicalUrl(branchResponseInit.getCanonicalUrl());
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
                     }
                     handle = true;
                 }

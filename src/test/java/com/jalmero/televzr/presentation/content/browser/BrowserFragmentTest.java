@@ -74,7 +74,7 @@ public class BrowserFragmentTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppTestSupport.idle(100);
         assertNull(fragments.findFragmentByTag(BrowserSearchFragment.class.getSimpleName()));
-        assertEquals("https://www.google.com/search?q=funny cats", page.getLastLoadedUrl());
+        assertEquals("https://www.google.com/search?q=funny+cats", page.getLastLoadedUrl());
 
         // A suggestion loads its site.
         browser.getView().findViewById(R.id.webAddress).performClick();
@@ -122,14 +122,14 @@ public class BrowserFragmentTest {
         browser.changeAddressFromSearch("example.com/news");
         assertEquals("http://example.com/news", page.getLastLoadedUrl());
         browser.changeAddressFromSearch("how to cook");
-        assertEquals("https://www.google.com/search?q=how to cook", page.getLastLoadedUrl());
+        assertEquals("https://www.google.com/search?q=how+to+cook", page.getLastLoadedUrl());
         browser.changeAddressFromSearch("see http://example.com");
-        assertEquals("https://www.google.com/search?q=see http://example.com", page.getLastLoadedUrl());
+        assertEquals("https://www.google.com/search?q=see+http%3A%2F%2Fexample.com", page.getLastLoadedUrl());
 
         ContentActivity next = Robolectric.buildActivity(ContentActivity.class).setup().get();
         AppTestSupport.idle(100);
         BrowserFragment nextBrowser = (BrowserFragment) next.getSupportFragmentManager().findFragmentByTag(BrowserFragment.class.getSimpleName());
-        assertEquals("https://www.google.com/search?q=see http://example.com",
+        assertEquals("https://www.google.com/search?q=see+http%3A%2F%2Fexample.com",
                 shadowOf((WebView) nextBrowser.getView().findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
