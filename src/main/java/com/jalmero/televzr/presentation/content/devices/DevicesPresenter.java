@@ -88,7 +88,7 @@ public class DevicesPresenter implements BasePresenter<DevicesContract.View>,
                 } else {
                     mView.noDevices();
                 }
-                }, EmptyAction.ERROR, EmptyAction.COMPLETE);
+                }, e -> mView.noDevices(), EmptyAction.COMPLETE);
     }
 
     /**
