@@ -46,6 +46,7 @@ class DeviceHolder extends RecyclerView.ViewHolder {
         if (device.getSyncTime()!=0){
             // Milliseconds since the last sync. For example, a sync 90000 ms ago gives 90000.
             long lastSyncTime = System.currentTimeMillis() - device.getSyncTime();
+            mBinding.tvSync.setVisibility(View.VISIBLE);
             mBinding.tvSync.setText(String.format(mBinding.getRoot().getContext().getString(R.string.synchronized_text)
                     , TimeUtil.timeSynchronization(TimeUtil.toRelative(lastSyncTime))));
         } else {
