@@ -33,8 +33,9 @@ public class DialogFeedback extends Fragment {
             // instanceof is also false for null. The dialog is closed by a back press before the
             // host opens the browser.
             if (getActivity() instanceof NavigationListener) {
+                NavigationListener listener = (NavigationListener) getActivity();
                 getActivity().onBackPressed();
-                ((NavigationListener) getActivity()).needToBrowser();
+                listener.needToBrowser();
             }
         });
     }
