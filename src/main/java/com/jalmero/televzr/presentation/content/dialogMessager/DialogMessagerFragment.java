@@ -34,15 +34,17 @@ public class DialogMessagerFragment extends Fragment {
         // are ignored.
         view.findViewById(R.id.click_container).setOnClickListener(v -> {
             if (getActivity() instanceof NavigationListener) {
+                NavigationListener listener = (NavigationListener) getActivity();
                 getActivity().onBackPressed();
-                ((NavigationListener) getActivity()).needToBrowser();
+                listener.needToBrowser();
             }
         });
 
         view.findViewById(R.id.btnMessenger).setOnClickListener(v -> {
             if (getActivity() instanceof NavigationListener) {
+                NavigationListener listener = (NavigationListener) getActivity();
                 getActivity().onBackPressed();
-                ((NavigationListener) getActivity()).needToBrowser();
+                listener.needToBrowser();
             }
         });
     }
