@@ -50,28 +50,32 @@ public class DialogAssessment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
 
         view.findViewById(R.id.ivClose).setOnClickListener(v -> {
+            AssessmentResultListener listener = (AssessmentResultListener) getActivity();
             goBack();
-            ((AssessmentResultListener) getActivity()).onAssessmentResultNone();
+            listener.onAssessmentResultNone();
         });
 
         // A tap on root counts as a dismissal, the same as the close button.
         view.findViewById(R.id.root).setOnClickListener(v -> {
+            AssessmentResultListener listener = (AssessmentResultListener) getActivity();
             goBack();
-            ((AssessmentResultListener) getActivity()).onAssessmentResultNone();
+            listener.onAssessmentResultNone();
         });
 
         view.findViewById(R.id.b_like).setOnClickListener(v -> {
             // The answer is stored before leaving. goBack does nothing if the fragment is already
             // detached.
             mPresenter.onLikeClick();
+            AssessmentResultListener listener = (AssessmentResultListener) getActivity();
             goBack();
-            ((AssessmentResultListener) getActivity()).onAssessmentResultLike();
+            listener.onAssessmentResultLike();
         });
 
         view.findViewById(R.id.b_hate).setOnClickListener(v -> {
             mPresenter.onHateClick();
+            AssessmentResultListener listener = (AssessmentResultListener) getActivity();
             goBack();
-            ((AssessmentResultListener) getActivity()).onAssessmentResultHate();
+            listener.onAssessmentResultHate();
         });
     }
 
