@@ -92,7 +92,9 @@ public class RenameDialog {
                             File to = new File(newPath);
                             // After the file move, the MediaStore row is updated, matched by its
                             // old path.
-                            from.renameTo(to);
+                            if (!from.renameTo(to)) {
+                                return;
+                            }
                             if (p.contains("/storage/")) {
                                 renameFile(context, p, newPath);
                             } else {
@@ -163,7 +165,8 @@ public class RenameDialog {
                 // throws and the downloaded path is returned unchanged.
                 String pathWithoutFileName = content.getDownloadedPath().substring(0, content.getDownloadedPath().lastIndexOf("/")) + "/";
                 try {
-                    return pathWithoutFileName + newName + content.getDownloadedPath().substring(content.getDownloadedPath().lastIndexOf("."));
+                    String nameWithExt = content.getDownloadedPath().substring(pathWithoutFileName.length());
+                    return pathWithoutFileName + newName + nameWithExt.substring(nameWithExt.lastIndexOf("."));
                 } catch (Exception e) {
                     return pathWithoutFileName + newName;
                 }
@@ -174,7 +177,8 @@ public class RenameDialog {
             try {
                 String pathWithoutFileName = path.substring(0, path.lastIndexOf("/") + 1);
                 try {
-                    return pathWithoutFileName + newName + path.substring(path.lastIndexOf("."));
+                    String nameWithExt = path.substring(pathWithoutFileName.length());
+                    return pathWithoutFileName + newName + nameWithExt.substring(nameWithExt.lastIndexOf("."));
                 } catch (Exception e) {
                     return pathWithoutFileName + newName;
                 }
