@@ -66,7 +66,9 @@ public class InfoActivity extends BaseActivity implements GoogleApiClient.OnConn
 
         // The profile fragment is added only after the client exists, because the router passes
         // this client to it.
-        mRouter.profileFragment(shouldShueView,from);
+        if (savedInstanceState == null) {
+            mRouter.profileFragment(shouldShueView,from);
+        }
         showContentWithToolbar(getResources().getString(R.string.profile_title));
     }
 
