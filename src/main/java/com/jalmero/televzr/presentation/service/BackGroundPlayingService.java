@@ -107,13 +107,13 @@ public class BackGroundPlayingService extends MediaBrowserServiceCompat implemen
             // every start. The "close" branch below clears it so the next start initialises again.
             if (!mSharedPreferencesInteractor.getBooleanActionByKey("IS_INIT_PLAY_SERVICE", false).blockingGet()) {
                 initAll();
-                mSharedPreferencesInteractor.setBooleanActionByKey("IS_INIT_PLAY_SERVICE", true);
+                mSharedPreferencesInteractor.setBooleanActionByKey("IS_INIT_PLAY_SERVICE", true).subscribe();
             }
 
             // The "close" extra tears everything down and stops the service, whether background
             // playing is on or off.
             if (intent.getBooleanExtra("close", false)) {
-                mSharedPreferencesInteractor.setBooleanActionByKey("IS_INIT_PLAY_SERVICE", false);
+                mSharedPreferencesInteractor.setBooleanActionByKey("IS_INIT_PLAY_SERVICE", false).subscribe();
                 closeAll();
                 stopSelf();
             } else if (backgroundPlaying) {
@@ -142,6 +142,7 @@ public class BackGroundPlayingService extends MediaBrowserServiceCompat implemen
         super.onCreate();
         backgroundPlaying = mSharedPreferencesInteractor.getBooleanActionByKey("PLAY_IN_BACKGROUND", false).blockingGet();
         initAll();
+        mSharedPreferencesInteractor.setBooleanActionByKey("IS_INIT_PLAY_SERVICE", true).subscribe();
 
     }
 
@@ -298,7 +299,7 @@ public class BackGroundPlayingService extends MediaBrowserServiceCompat implemen
             // the base implementation only.
             if (mediaButtonEvent.getExtras() != null) {
                 KeyEvent event = (KeyEvent) mediaButtonEvent.getExtras().get(Intent.EXTRA_KEY_EVENT);
-                if (event != null) {
+                if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                     switch (event.getKeyCode()) {
                         case KeyEvent.KEYCODE_MEDIA_PLAY:
                             onPlay();
@@ -440,6 +441,10 @@ public class BackGroundPlayingService extends MediaBrowserServiceCompat implemen
             audioManager.abandonAudioFocus(this);
         }
         mPlayerHolder.releasePlayers();
+        TelephonyManager telephonyManager = ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE));
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         // unregisterReceiver throws when the receiver is not registered, as when closeAll runs
         // again from onDestroy after a "close" start.
         try {
