@@ -139,6 +139,7 @@ public class DownloadingService extends Service {
         File file;
         File tmp = null;
         long done = 0;
+        boolean started = false;
         try {
             String url = item.getFiles().get(0).getValue();
             if (item.getType() == null) {
@@ -151,6 +152,7 @@ public class DownloadingService extends Service {
             item.setContentStatus(2);
             item.setDownloadingProgress(0);
             update(item, false);
+            started = true;
             log("Download started: " + item.getInfo().getTitle());
 
             try (Response response = mClient.newCall(new Request.Builder().url(url).build()).execute()) {
@@ -195,7 +197,7 @@ public class DownloadingService extends Service {
             if (tmp != null) {
                 tmp.delete();
             }
-            if (!mDestroyed && !isStopped(item)) {
+            if (!mDestroyed && (!started || !isStopped(item))) {
                 onFailed(item, e);
             }
             return;
