@@ -15,7 +15,10 @@ import com.jalmero.televzr.utils.RxSchedulers;
 
 import dagger.android.DaggerService;
 
+import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableCompletableObserver;
 
 import javax.inject.Inject;
 
@@ -39,6 +42,8 @@ public class WebSocketService extends DaggerService {
 
   CompositeDisposable mCompositeDisposable = new CompositeDisposable();
   private WebSocketBinder mWebSocketBinder = new WebSocketBinder();
+  private Disposable mSocketDisposable;
+  private Disposable mDeviceDisposable;
 
   @Nullable
   @Override
@@ -48,7 +53,7 @@ public class WebSocketService extends DaggerService {
 
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
-    // Every start command subscribes again, adding another pair of streams to the same container.
+    // Every start command subscribes again, replacing the previous pair of streams in the container.
     subscribeToSocket();
     // After the system kills the service it is not restarted. Subscriptions resume only on a new
     // start command.
@@ -80,29 +85,46 @@ public class WebSocketService extends DaggerService {
     String mac = mSharedPreferencesInteractor.getId().blockingGet();
 
     if (mac != null && !mac.isEmpty()) {
+      if (mSocketDisposable != null) {
+        mCompositeDisposable.remove(mSocketDisposable);
+      }
+      if (mDeviceDisposable != null) {
+        mCompositeDisposable.remove(mDeviceDisposable);
+      }
       // Writes are added to the same container, so clearing it also cancels writes still running.
       // An error ends the stream with no retry.
-      mCompositeDisposable.add(
+      mCompositeDisposable.add(mSocketDisposable =
           mWebSocketInteractor.subscribeToSocket(mac)
               .map(mContentItemMapper::map)
               .compose(RxSchedulers.applySchedulersObservable())
-              .subscribe(pair -> mCompositeDisposable.add(
-                  mContentInteractor.updateContent(pair)
-                      .compose(RxSchedulers.applySchedulersComletable())
-                      .subscribe(EmptyAction.COMPLETE, EmptyAction.ERROR)
-              ), EmptyAction.ERROR, EmptyAction.COMPLETE)
+              .subscribe(pair -> addWrite(mContentInteractor.updateContent(pair)),
+                  EmptyAction.ERROR, EmptyAction.COMPLETE)
       );
 
       // Null responses are dropped before DeviceMapper sees them.
-      mCompositeDisposable.add(mWebSocketInteractor.subscribeToDeviceSocket()
+      mCompositeDisposable.add(mDeviceDisposable = mWebSocketInteractor.subscribeToDeviceSocket()
           .filter(response -> response != null)
           .map(DeviceMapper::map)
           .compose(RxSchedulers.applySchedulersObservable())
-          .subscribe(device -> mCompositeDisposable.add(mContentInteractor.addOrUpdateDevices(device)
-                  .compose(RxSchedulers.applySchedulersComletable())
-                  .subscribe(EmptyAction.COMPLETE, EmptyAction.ERROR)
-          ), EmptyAction.ERROR, EmptyAction.COMPLETE));
+          .subscribe(device -> addWrite(mContentInteractor.addOrUpdateDevices(device)),
+              EmptyAction.ERROR, EmptyAction.COMPLETE));
     }
+  }
+
+  private void addWrite(Completable write) {
+    mCompositeDisposable.add(write
+        .compose(RxSchedulers.applySchedulersComletable())
+        .subscribeWith(new DisposableCompletableObserver() {
+          @Override
+          public void onComplete() {
+            mCompositeDisposable.delete(this);
+          }
+
+          @Override
+          public void onError(Throwable e) {
+            mCompositeDisposable.delete(this);
+          }
+        }));
   }
 
   public void unSubscribeFromSocket() {
