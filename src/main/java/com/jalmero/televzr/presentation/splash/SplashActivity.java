@@ -32,6 +32,7 @@ import dagger.android.AndroidInjection;
 import io.branch.referral.Branch;
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -70,6 +71,7 @@ public class SplashActivity extends BaseActivity {
     @Inject
     DataBaseInteractor mDataBaseInteractor;
     private CompositeDisposable mDisposables = new CompositeDisposable();
+    private Disposable mTimerDisposable;
     private int mTurnLogsByTripleDoubleClick;
 
 
@@ -106,10 +108,12 @@ public class SplashActivity extends BaseActivity {
         super.onStart();
         // The delay gives the user time for the two-finger taps; the settings request runs
         // alongside it and its errors are ignored.
-        mDisposables.add(Observable.timer(2500L, TimeUnit.MILLISECONDS)
-                .compose(RxSchedulers.applySchedulersObservable())
-                .subscribe(aLong -> SplashActivity.this.initBranch(), EmptyAction.ERROR, EmptyAction.COMPLETE)
-        );
+        if (mTimerDisposable == null) {
+            mTimerDisposable = Observable.timer(2500L, TimeUnit.MILLISECONDS)
+                    .compose(RxSchedulers.applySchedulersObservable())
+                    .subscribe(aLong -> SplashActivity.this.initBranch(), EmptyAction.ERROR, EmptyAction.COMPLETE);
+            mDisposables.add(mTimerDisposable);
+        }
 
         mDisposables.add(mSettingsInteractor.getSettingsFromServer(Constant.SETTINGS_URL)
                 .compose(RxSchedulers.applySchedulersComletable())
@@ -265,8 +269,9 @@ public class SplashActivity extends BaseActivity {
                         // check runs only when it is.
                         if (aBoolean) {
                             SplashActivity.this.checkContentItem(branchResponseInit, contentItem);
+                        } else {
+                            SplashActivity.this.goNextActivity(1, branchResponseInit.getAiid());
                         }
-                        SplashActivity.this.goNextActivity(1, branchResponseInit.getAiid());
                     }, throwable -> SplashActivity.this.goNextActivity(2, branchResponseInit.getAiid())));
         }
     }
@@ -305,6 +310,7 @@ public class SplashActivity extends BaseActivity {
                             mSharedPreferencesInteractor.setIntActionWithKey("RATE_BANNER_STEP", 6).subscribe();
                         }
                     }
+                    SplashActivity.this.goNextActivity(1, branchResponseInit.getAiid());
                 }, throwable -> SplashActivity.this.goNextActivity(2, branchResponseInit.getAiid())));
     }
 
@@ -313,12 +319,12 @@ public class SplashActivity extends BaseActivity {
         String homepageUrl = referringParams.getString("homepage");
         String linkCanonical = referringParams.getString("$canonical_url");
         String linksUrl = linkCanonical.substring(linkCanonical.indexOf("link=") + 5);
-        String rawLink = linksUrl.substring(0, linksUrl.indexOf("&"));
+        String rawLink = linksUrl.indexOf("&") >= 0 ? linksUrl.substring(0, linksUrl.indexOf("&")) : linksUrl;
         String url = URLDecoder.decode(rawLink, "UTF-8");
         String preparedLink = url.substring(url.indexOf("://") + 3);
 
         String linkWithoutWww = preparedLink.replaceAll("www\\.", "");
-        String urlHost = linkWithoutWww.substring(0, linkWithoutWww.indexOf("/"));
+        String urlHost = linkWithoutWww.indexOf("/") >= 0 ? linkWithoutWww.substring(0, linkWithoutWww.indexOf("/")) : linkWithoutWww;
         String link = homepageUrl + "#url=http://" + preparedLink + "&utm_source=" + urlHost + "&utm_medium=televzr_mob_app&utm_campaign=televzr_android";
         mSharedPreferencesInteractor.saveLink(link);
     }
