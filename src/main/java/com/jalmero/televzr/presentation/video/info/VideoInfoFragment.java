@@ -286,11 +286,10 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
 
     @Override
     public void playNextPreviousVideo(ContentItem item) {
-        // The avi flag here comes from the current mItem's first file, not from the item being
-        // switched to.
+        // The avi flag here comes from the first file of the item being switched to.
         String uri = "";
-        if (mItem.getFiles() != null && !mItem.getFiles().isEmpty()) {
-            StringModelRealm stringModelRealm = mItem.getFiles().get(0);
+        if (item.getFiles() != null && !item.getFiles().isEmpty()) {
+            StringModelRealm stringModelRealm = item.getFiles().get(0);
             uri = stringModelRealm.getValue();
         }
         mBinding.videoFrameView.setPlayer(mPlayerHolder.getExoPlayer(), mPlayerHubInteractor);
@@ -452,7 +451,7 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
     public void onEvent(DownloadingEvent event) {
         // An event is matched to the shown item by device, title and added-at timestamp together.
         // A match re-runs setItem, which can auto-start playback again if nothing is playing.
-        if (mBinding != null && event.getContentItem().getDevice().equals(mItem.getDevice())
+        if (mBinding != null && mItem != null && event.getContentItem().getDevice().equals(mItem.getDevice())
                 && event.getContentItem().getInfo().getTitle().equals(mItem.getInfo().getTitle())
                 && event.getContentItem().getInfo().getAddedAt().equals(mItem.getInfo().getAddedAt())) {
             mBinding.videoFrameView.updateContentItemDownloading(event.getContentItem());
@@ -502,6 +501,7 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
         mIsBackground = true;
         EventBus.getDefault().unregister(this);
         mPresenter.unSubscribeFromSocket();
+        getActivity().unregisterReceiver(keyReceiver);
         // Watch progress is saved on every stop.
         saveWatchTime();
     }
