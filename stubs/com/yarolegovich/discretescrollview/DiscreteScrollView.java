@@ -68,13 +68,12 @@ public class DiscreteScrollView extends RecyclerView {
         mSnapHelper.attachToRecyclerView(this);
     }
 
-    /**
-     * A listener added twice is called once.
-     */
     public void addOnItemChangedListener(@NonNull OnItemChangedListener<?> listener) {
-        if (!mListeners.contains(listener)) {
-            mListeners.add(listener);
-        }
+        mListeners.add(listener);
+    }
+
+    public void removeItemChangedListener(@NonNull OnItemChangedListener<?> listener) {
+        mListeners.remove(listener);
     }
 
     public void setItemTransformer(DiscreteScrollItemTransformer transformer) {

@@ -895,6 +895,9 @@ public class VideoFrameView extends LinearLayout
                 mBinding.ivPreviousVideo.setEnabled(false);
                 mBinding.landscapeControls.ivNextVideoLandscape.setEnabled(false);
                 mBinding.landscapeControls.ivPreviousVideoLandscape.setEnabled(false);
+            } else {
+                mBinding.landscapeControls.ivNextVideoLandscape.setEnabled(true);
+                mBinding.landscapeControls.ivPreviousVideoLandscape.setEnabled(true);
             }
         }
     }
@@ -1187,8 +1190,8 @@ public class VideoFrameView extends LinearLayout
 
     /**
      * Analytics are sent only when leaving vertical. The source code is 1 for status 3, 2 for
-     * status 0 and 0 otherwise, the same mapping play() passes to onPlay. contentItem and its
-     * first file must exist.
+     * status 0 and 0 otherwise, the same mapping play() passes to onPlay. contentItem must
+     * exist.
      */
     @Override
     public void handleOrientation() {
@@ -1199,7 +1202,7 @@ public class VideoFrameView extends LinearLayout
             eventListener.sendAmplitudeAnalytics(
                     "",
                     String.valueOf(amplitudePaywallSource),
-                    contentItem.getFiles().get(0).getValue());
+                    contentItem.getFiles() != null ? contentItem.getFiles().get(0).getValue() : "");
         }
         eventListener.rotateScreen(mCurrentOrientation == ORIENTATION_VERTICAL
                 ? ORIENTATION_HORIZONTAL
@@ -1868,6 +1871,7 @@ public class VideoFrameView extends LinearLayout
         int mCurrentPosition = 0;
         mBinding.picker.setOffscreenItems(5);
         mBinding.picker.setOverScrollEnabled(false);
+        mBinding.picker.removeItemChangedListener(this);
         mBinding.picker.addOnItemChangedListener(this);
         mBinding.picker.setSlideOnFling(false);
         mBinding.picker.setItemTransformer(new ScaleTransformer.Builder()
@@ -1938,10 +1942,10 @@ public class VideoFrameView extends LinearLayout
     public void setCurrentPosition(int currentPosition) {
         Log.d("TEST CURRENT POS", String.valueOf(currentPosition));
         mCurrentPosition = currentPosition;
-        isNextPrevButtonClicked = true;
         if (mBinding.picker.getChildCount() <= mCurrentPosition) {
             return;
         }
+        isNextPrevButtonClicked = true;
         mBinding.picker.smoothScrollToPosition(mCurrentPosition);
 
     }
