@@ -1,5 +1,6 @@
 package com.jalmero.televzr.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.BindingAdapter;
 import android.graphics.Color;
@@ -75,7 +76,7 @@ public class BindingText {
 
             // A match needs a listed scheme followed by one or more "//" or "\\"; the rest is
             // taken greedily from the character class.
-            final Pattern urlPattern = Pattern.compile("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)",
+            final Pattern urlPattern = Pattern.compile("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+\\-=\\\\\\.&]*)",
                     Pattern.CASE_INSENSITIVE);
             final Matcher urlMatcher = urlPattern.matcher(text);
             SpannableString spannableString = new SpannableString(text);
@@ -86,7 +87,11 @@ public class BindingText {
                     @Override
                     public void onClick(View view) {
                         ((TextView) view).setHighlightColor(ContextCompat.getColor(view.getContext(), R.color.colorLightBlue));
-                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        try {
+                            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app handles this link; nothing is opened.
+                        }
                     }
 
                     @Override
@@ -104,12 +109,12 @@ public class BindingText {
 
             }
 
-            // Without a LinkMovementMethod, ClickableSpan does not receive taps.
-            textView.setMovementMethod(LinkMovementMethod.getInstance());
             textView.setText(spannableString);
             textView.setTextIsSelectable(true);
             textView.setFocusable(true);
             textView.setFocusableInTouchMode(true);
+            // Without a LinkMovementMethod, ClickableSpan does not receive taps.
+            textView.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 
