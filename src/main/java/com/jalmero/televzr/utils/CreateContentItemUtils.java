@@ -107,14 +107,20 @@ public class CreateContentItemUtils {
 
         // The metadata read runs on the calling thread against the full link. Any failure leaves
         // the duration unset.
+        final MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
         try {
-            final MediaMetadataRetriever metaRetriever = new MediaMetadataRetriever();
             metaRetriever.setDataSource(superPrettyUrl, new HashMap<String, String>());
             String duration = metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             long timeInMillisec = android.text.TextUtils.isEmpty(duration) ? 0 : Long.parseLong(duration);
             contentItem.getInfo().setDuration(timeInMillisec);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                metaRetriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         try {
@@ -170,7 +176,6 @@ public class CreateContentItemUtils {
         contentItem.setItemCameFrom(isAudioContent ? 3 : 2);
         final ContentInformation contentInformation = new ContentInformation();
         contentItem.setInfo(contentInformation);
-        CreateContentItemUtils.setAllPrimaryKeys(contentItem, isAudioContent);
 
         // A null path leaves title, date, duration, thumbnail and sizes unset.
         if (path != null) {
@@ -187,6 +192,7 @@ public class CreateContentItemUtils {
             // Uses SI units, so 1500000 bytes gives "1.5M".
             contentItem.setTotalSize(ReadableBytesUtils.humanReadableByteCount(file.length(), true));
         }
+        CreateContentItemUtils.setAllPrimaryKeys(contentItem, isAudioContent);
         return contentItem;
     }
 
@@ -195,15 +201,20 @@ public class CreateContentItemUtils {
      */
     private static double getDuration(File file, Context context) {
         double duration = 0;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, Uri.fromFile(file));
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            // Released before parsing, so a non-numeric value still frees the retriever.
-            retriever.release();
+            // Released in finally, so a non-numeric value or a failed read still frees the retriever.
             duration = android.text.TextUtils.isEmpty(time) ? 0 : Long.parseLong(time);
         } catch (Exception e) {
-
+            e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         return duration;
     }
