@@ -14,6 +14,10 @@ import io.reactivex.Observable;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 public class DownloadingUtils {
 
@@ -26,10 +30,15 @@ public class DownloadingUtils {
      * subtracts.
      */
     private static long sDownloadingTotalMemory = 0;
+    /**
+     * Sizes reserved by accepted downloads, per file URL.
+     */
+    private static final Map<String, Deque<Long>> sReservedSizes = new HashMap<>();
 
     public static Maybe<ContentItem> downloadingSizeChecker(ContentItem contentItem, Context context) {
         return Maybe.create(e -> {
-            long size = getFileSize(contentItem.getFiles().get(0).getValue());
+            String url = contentItem.getFiles().get(0).getValue();
+            long size = getFileSize(url);
             long availableSpaceInBytes = DownloadingUtils.getAvailableSpaceInBytes();
             // The remainder must be strictly positive. For example, 1000 MiB free, 300 reserved,
             // 500 needed and 200 kept back leave 0, which is rejected. The error shows the
@@ -37,6 +46,7 @@ public class DownloadingUtils {
             long sizeRemain = availableSpaceInBytes - sDownloadingTotalMemory - size - CACHE_NOT_TO_TAKE;
             if (0 < sizeRemain) {
                 sDownloadingTotalMemory = sDownloadingTotalMemory + size;
+                reserve(url, size);
                 e.onSuccess(contentItem);
                 e.onComplete();
             } else {
@@ -47,13 +57,33 @@ public class DownloadingUtils {
     }
 
     public static void updateTotalDownloading(ContentItem contentItem) {
-        // Subtracts the size fetched again now, which matches the reservation only if
-        // Content-Length is unchanged.
-        Observable.defer(() -> Observable.just(getFileSize(contentItem.getFiles().get(0).getValue())))
+        // Subtracts the size recorded when the download was accepted.
+        Observable.defer(() -> Observable.just(release(contentItem.getFiles().get(0).getValue())))
                 .compose(RxSchedulers.applySchedulersObservable())
                 .subscribe((aLong) -> {
                     sDownloadingTotalMemory = sDownloadingTotalMemory - aLong;
                 }, EmptyAction.ERROR, EmptyAction.COMPLETE);
+    }
+
+    private static synchronized void reserve(String url, long size) {
+        Deque<Long> sizes = sReservedSizes.get(url);
+        if (sizes == null) {
+            sizes = new ArrayDeque<>();
+            sReservedSizes.put(url, sizes);
+        }
+        sizes.add(size);
+    }
+
+    private static synchronized long release(String url) {
+        Deque<Long> sizes = sReservedSizes.get(url);
+        if (sizes == null || sizes.isEmpty()) {
+            return 0;
+        }
+        long size = sizes.poll();
+        if (sizes.isEmpty()) {
+            sReservedSizes.remove(url);
+        }
+        return size;
     }
 
     /**
@@ -67,6 +97,8 @@ public class DownloadingUtils {
         try {
             length = Long.parseLong(conn.getHeaderField("Content-Length"));
         } catch (Exception e) {
+        } finally {
+            conn.disconnect();
         }
         return length;
     }
