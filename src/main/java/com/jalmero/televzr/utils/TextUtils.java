@@ -39,9 +39,9 @@ public class TextUtils {
             } else {
                 long fileSizeGb = fileSize / 1073741824;
                 if (fileSizeGb == 0) {
-                    text = fileSizeMb + "," + getDigitNumber(fileSize%1048576) + " MB";
+                    text = fileSizeMb + "," + getDigitNumber(fileSize%1048576 / 1024) + " MB";
                 } else {
-                    text = fileSizeGb + "," + getDigitNumber(fileSize%1073741824) + " GB";
+                    text = fileSizeGb + "," + getDigitNumber(fileSize%1073741824 / 1048576) + " GB";
                 }
             }
         }
