@@ -74,9 +74,10 @@ class ScreenshotWorker implements Runnable {
                         if (screenshot != null) {
                             // Redraw frames are named by content hash, so a repeated frame gives
                             // null. The bitmap is recycled here and must not be used afterwards.
-                            screenshotPath = DataStore.saveScreenshot(screenshot, recordEvent.getType() == TaskType.REDRAW);
+                            String savedPath = DataStore.saveScreenshot(screenshot, recordEvent.getType() == TaskType.REDRAW);
                             screenshot.recycle();
-                            if (screenshotPath != null) {
+                            if (savedPath != null) {
+                                screenshotPath = savedPath;
                                 DataStore.saveImage(recordEvent.getSessionId(), new ImageRequest(screenshotPath, recordEvent.getTimestamp()));
                                 Utils.initialize(recordEvent.getSessionId());
                             }
