@@ -98,10 +98,13 @@ public class DataStore {
             // An existing file returns null, so callers write no second record for the same image.
             if (!file.exists()) {
                 FileOutputStream fos = new FileOutputStream(file);
-                outstr.writeTo(fos);
+                try {
+                    outstr.writeTo(fos);
 
-                fos.flush();
-                fos.close();
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } else {
                 fileName = null;
             }
@@ -314,12 +317,14 @@ public class DataStore {
         FileWriter writer;
         try {
             writer = new FileWriter(file, false);
+            try {
+                writer.write(gson.toJson(object));
+                writer.write("\n");
 
-            writer.write(gson.toJson(object));
-            writer.write("\n");
-
-            writer.flush();
-            writer.close();
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception ex) {
             Logger.error("putData", ex);
         }
@@ -339,12 +344,14 @@ public class DataStore {
         try {
             // Writes the content to the file
             writer = new FileWriter(file, true);
+            try {
+                writer.write(gson.toJson(object));
+                writer.write("\n");
 
-            writer.write(gson.toJson(object));
-            writer.write("\n");
-
-            writer.flush();
-            writer.close();
+                writer.flush();
+            } finally {
+                writer.close();
+            }
         } catch (Exception ex) {
             Logger.error("addData", ex);
         }
@@ -361,12 +368,15 @@ public class DataStore {
             if (file.exists()) {
                 fileReader = new FileReader(file);
                 bufferedReader = new BufferedReader(fileReader);
-                String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    lines.add(line);
+                try {
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        lines.add(line);
+                    }
+                } finally {
+                    fileReader.close();
+                    bufferedReader.close();
                 }
-                fileReader.close();
-                bufferedReader.close();
             }
         } catch (Exception ex) {
             Logger.error("readData", ex);
