@@ -380,13 +380,13 @@ public class ScreenshotUtils {
                 long current = System.currentTimeMillis();
                 if ((SdkSettings.isMapSnapshotEnabled() && hasVisibleTarget(windowRoot.view))) {
                     // A new snapshot is requested only when more than the interval has passed
-                    // since the stored time. That time is reset on every draw that shows the map.
+                    // since the stored time. That time is set whenever a snapshot is requested.
                     if ((current - lastSnapshotTime) > SdkSettings.getSnapshotInterval()) {
                         triggerSnapshot();
+                        lastSnapshotTime = current;
                     }
 
                     drawCapturedBitmap(windowRoot.view, new AtomicBoolean(false), tempCanvas);
-                    lastSnapshotTime = System.currentTimeMillis();
                 }
 
                 if (highLigthKeyBoard) {
