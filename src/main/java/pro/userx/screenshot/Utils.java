@@ -81,7 +81,7 @@ public class Utils {
 
     /**
      * Returns true on any one sign: a test-keys build tag, a Superuser.apk, or a which su command
-     * that starts.
+     * that finds su.
      */
     public static boolean isRooted() {
         // get from build info
@@ -104,12 +104,16 @@ public class Utils {
     // executes a command on the system
     private static boolean canExecute(String command) {
         boolean executed = false;
+        Process process = null;
         try {
-            // Counts as true once the process starts, because its exit code and output are not
-            // examined.
-            Runtime.getRuntime().exec(command);
-            executed = true;
+            // Counts as true only when the process exits with status 0.
+            process = Runtime.getRuntime().exec(command);
+            executed = process.waitFor() == 0;
         } catch (Exception ex) {
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
         return executed;
     }
