@@ -44,10 +44,11 @@ public class DownloadService extends IntentService {
 
     private void fetchClientConfig() {
         e g = new e();
+        HttpURLConnection client = null;
         try {
             URL url = new URL("https://console.recorder.example/api/getConfigs");
 
-            HttpURLConnection client = (HttpURLConnection) url.openConnection();
+            client = (HttpURLConnection) url.openConnection();
 
             client.setRequestMethod("POST");
             client.setRequestProperty("Content-Type", "application/json");
@@ -64,12 +65,15 @@ public class DownloadService extends IntentService {
 
             DataOutputStream os = new DataOutputStream(client.getOutputStream());
             os.write(g.a(request).getBytes("UTF-8"));
+            os.close();
 
             int code = client.getResponseCode();
             // Any other HTTP code leaves the current Display settings and the loaded flag
             // untouched.
             if (code == 200) {
-                ClientConfigApiResponse response = g.a(new BufferedReader(new InputStreamReader(client.getInputStream())), ClientConfigApiResponse.class);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(client.getInputStream()));
+                ClientConfigApiResponse response = g.a(reader, ClientConfigApiResponse.class);
+                reader.close();
                 // Settings are applied only on an OK status, and the loaded flag is set last.
                 if (response.status.getValue() == Status.OK.getValue()) {
                     Display.setAllowSaveVideo(response.data.allowSaveVideo);
@@ -91,6 +95,11 @@ public class DownloadService extends IntentService {
         }
         catch (OutOfMemoryError e) {
             Logger.error("downloadData", e);
+        }
+        finally {
+            if (client != null) {
+                client.disconnect();
+            }
         }
     }
 
