@@ -115,6 +115,11 @@ public class ViewConnectLoginButtonBindingImpl extends ViewConnectLoginButtonBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a concurrent setEvent is kept for the next pass.
