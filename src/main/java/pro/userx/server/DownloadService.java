@@ -4,7 +4,7 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.a.a.e;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -43,7 +43,7 @@ public class DownloadService extends IntentService {
     }
 
     private void fetchClientConfig() {
-        e g = new e();
+        Gson gson = new Gson();
         HttpURLConnection client = null;
         try {
             URL url = new URL("https://console.recorder.example/api/getConfigs");
@@ -64,7 +64,7 @@ public class DownloadService extends IntentService {
             ClientConfigRequest request = new ClientConfigRequest(this);
 
             DataOutputStream os = new DataOutputStream(client.getOutputStream());
-            os.write(g.a(request).getBytes("UTF-8"));
+            os.write(gson.toJson(request).getBytes("UTF-8"));
             os.close();
 
             int code = client.getResponseCode();
@@ -72,7 +72,7 @@ public class DownloadService extends IntentService {
             // untouched.
             if (code == 200) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(client.getInputStream()));
-                ClientConfigApiResponse response = g.a(reader, ClientConfigApiResponse.class);
+                ClientConfigApiResponse response = gson.fromJson(reader, ClientConfigApiResponse.class);
                 reader.close();
                 // Settings are applied only on an OK status, and the loaded flag is set last.
                 if (response.status.getValue() == Status.OK.getValue()) {
