@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sync with the desktops of the signed-in user's room (J27) and the connected notice (J9), against the stand-ins. */
+/** Sync with the desktops of the signed-in user's room and the connected notice, against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class DesktopSyncTest {
 

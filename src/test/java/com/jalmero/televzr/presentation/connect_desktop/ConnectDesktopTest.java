@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Connect desktop (J26) from the Add files banner, against the stand-in send_email endpoint. */
+/** Connect desktop from the Add files banner, against the stand-in send_email endpoint. */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectDesktopTest {
 

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The profile screen (J28) opened from the main screen's avatar, with the stand-in signal server. */
+/** The profile screen opened from the main screen's avatar, with the stand-in signal server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
