@@ -569,7 +569,7 @@ public class ContentActivity extends BaseActivity
         if (item.getContentStatus() == 3/*DOWNLOADED*/ && mSharedPreferencesInteractor.askToConvert()) {
             setItemConvertView(item);
             if (!mBinding.bottomConvertDownloadMenu.getIsShowing()) {
-                if ( mRouter.getCurrentTab() == 0) {
+                if ( mRouter.getCurrentTab() == ContentRouter.TAB_VIDEO) {
                     handleConvertAnimation();
                 }
             }

@@ -74,7 +74,7 @@ public class ContentPresenter implements ContentContract.Presenter {
     public void onFilterClick() {
 
         // the device filter is only available on the first tab
-        if (mRouter.getCurrentTab() != 0) return;
+        if (mRouter.getCurrentTab() != ContentRouter.TAB_VIDEO) return;
         // No schedulers are set here, so the device list is delivered on whatever thread
         // getAllDevices uses.
         mCompositeDisposable.add(mDeviceDataBaseInteractor.getAllDevices()
