@@ -1,5 +1,7 @@
 package com.jalmero.televzr.data.db;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalmero.televzr.AppTestSupport;
 import com.jalmero.televzr.Constant;
 import com.jalmero.televzr.data.model.content.ContentItem;
@@ -53,10 +55,7 @@ public class TelevzrRealmMigrationTest {
 
     @Test
     public void firstVersionDatabaseIsMigratedOnOpen() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), Constant.REALM_DB_NAME);
-        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
-            writer.write(VERSION_0);
-        }
+        store(VERSION_0);
 
         List<ContentItem> items = AppTestSupport.fromGraph(DataBaseInteractor.class)
                 .getAllContentItems(false, "").blockingGet();
@@ -76,5 +75,50 @@ public class TelevzrRealmMigrationTest {
         assertEquals("Desktop", stored.get(0).getName());
         assertEquals("10.0.0.2", stored.get(0).getConnect().get(0).getValue());
         assertFalse(devices.getDeviceState("Desktop").blockingGet());
+    }
+
+    /**
+     * The same clip stored from a second desktop: its info, file link and the desktop's address equal the first's.
+     */
+    @Test
+    public void itemsAndDevicesSharingValuesAreMigrated() throws IOException {
+        JsonObject data = new JsonParser().parse(VERSION_0).getAsJsonObject();
+        JsonObject tables = data.getAsJsonObject("tables");
+        JsonObject info = rows(tables, "ContentInfo").getAsJsonObject("1");
+        rows(tables, "ContentInfo").add("6", info);
+        rows(tables, "StringModel").add("7", rows(tables, "StringModel").get("2"));
+        rows(tables, "StringModel").add("9", rows(tables, "StringModel").get("4"));
+        JsonObject item = rows(tables, "ContentItem").getAsJsonObject("3").deepCopy();
+        item.addProperty("primaryKey", "LaptopOld clip");
+        item.addProperty("device", "Laptop");
+        item.addProperty("info", 6);
+        item.add("files", new JsonParser().parse("[7]"));
+        rows(tables, "ContentItem").add("8", item);
+        rows(tables, "Device").add("10", new JsonParser().parse(
+                "{\"name\":\"Laptop\",\"id\":\"d2\",\"syncTime\":0,\"insertTime\":0,\"connect\":[9]}"));
+        data.addProperty("nextId", 11);
+        store(data.toString());
+
+        List<ContentItem> items = AppTestSupport.fromGraph(DataBaseInteractor.class)
+                .getAllContentItems(false, "").blockingGet();
+        assertEquals(2, items.size());
+        for (ContentItem stored : items) {
+            assertEquals("Old clip", stored.getInfo().getTitle());
+            assertEquals("http://desk.test/old.mp4", stored.getFiles().get(0).getValue());
+        }
+        List<Device> devices = AppTestSupport.fromGraph(DeviceDataBaseInteractor.class).getAllDevices().blockingGet();
+        assertEquals(2, devices.size());
+        assertEquals("10.0.0.2", devices.get(1).getConnect().get(0).getValue());
+    }
+
+    private static JsonObject rows(JsonObject tables, String table) {
+        return tables.getAsJsonObject(table).getAsJsonObject("rows");
+    }
+
+    private static void store(String data) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), Constant.REALM_DB_NAME);
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), "UTF-8")) {
+            writer.write(data);
+        }
     }
 }

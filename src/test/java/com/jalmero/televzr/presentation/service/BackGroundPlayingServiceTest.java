@@ -3,7 +3,9 @@ package com.jalmero.televzr.presentation.service;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.jalmero.televzr.AppTestSupport;
@@ -61,6 +63,17 @@ public class BackGroundPlayingServiceTest {
         long position = player.getCurrentPosition();
         press(notification(), "Forward");
         AppTestSupport.waitUntil(() -> player.getCurrentPosition() == position + 10000);
+        press(notification(), "Rewind");
+        AppTestSupport.waitUntil(() -> player.getCurrentPosition() == position);
+        // A headset's button: the system sends its key down, then its key up
+        Context app = RuntimeEnvironment.getApplication();
+        for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            app.startService(new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, BackGroundPlayingService.class)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)));
+        }
+        AppTestSupport.waitUntil(() -> player.getCurrentPosition() != position);
+        AppTestSupport.idle(200);
+        assertEquals(position + 10000, player.getCurrentPosition());
         press(notification(), "Rewind");
         AppTestSupport.waitUntil(() -> player.getCurrentPosition() == position);
         press(notification(), "Play");

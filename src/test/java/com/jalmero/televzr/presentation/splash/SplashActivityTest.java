@@ -133,13 +133,22 @@ public class SplashActivityTest {
         assertEquals("https://home.test/#url=http://m.site.test/v/2&utm_source=m.site.test"
                 + "&utm_medium=televzr_mob_app&utm_campaign=televzr_android", prefs.getString("KEY_DOWNLOAD_LINK", ""));
 
+        // The link is the canonical url's last parameter, and only a host
+        mFeed.enqueue(new MockResponse().setResponseCode(404));
+        String bareHost = mFeed.url("/feed?link=" + URLEncoder.encode("http://m.site.test", "UTF-8")).toString();
+        BranchAnswers.answer(new JSONObject().put("+clicked_branch_link", true).put("+is_first_session", false)
+                .put("homepage", "https://home.test/").put("$canonical_url", bareHost).put("aiid", "aiid-1"));
+        launch();
+        assertEquals("https://home.test/#url=http://m.site.test&utm_source=m.site.test"
+                + "&utm_medium=televzr_mob_app&utm_campaign=televzr_android", prefs.getString("KEY_DOWNLOAD_LINK", ""));
+
         // A stored Branch id stays; a link without a homepage saves nothing
         prefs.edit().putString("KEY_DOWNLOAD_LINK", "").apply();
         mFeed.enqueue(new MockResponse().setResponseCode(404));
         BranchAnswers.answer(new JSONObject().put("+clicked_branch_link", true).put("+is_first_session", false)
                 .put("$canonical_url", canonical).put("aiid", "aiid-2"));
         launch();
-        assertEquals(2, mFeed.getRequestCount());
+        assertEquals(3, mFeed.getRequestCount());
         assertEquals("aiid-1", prefs.getString("AIID_ANALYTICS", ""));
         assertEquals("", prefs.getString("KEY_DOWNLOAD_LINK", ""));
     }
