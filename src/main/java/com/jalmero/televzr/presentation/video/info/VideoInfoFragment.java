@@ -60,7 +60,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.realm.RealmList;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -656,7 +658,14 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
                     // getContentLength returns -1 when the server sends no length, and any
                     // failure, including a null URL, yields 0. Both end up as a 0.0 MB size in the
                     // dialog, since -1 / 1048576 is about -0.00000095, which rounds to 0.
-                    return finalUrl.openConnection().getContentLength();
+                    URLConnection connection = finalUrl.openConnection();
+                    try {
+                        return connection.getContentLength();
+                    } finally {
+                        if (connection instanceof HttpURLConnection) {
+                            ((HttpURLConnection) connection).disconnect();
+                        }
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
