@@ -210,7 +210,7 @@ public class ContentRepositoryImpl implements ContentRepository {
     }
 
     @Override
-    public Observable<List<ContentItem>> subscribeToUpdatingContentItems(String deviceNmae) {
+    public Observable<List<ContentItem>> subscribeToUpdatingContentItems(String deviceName) {
         if (mItemSubject == null) {
             mItemSubject = PublishSubject.create();
         }
@@ -219,7 +219,7 @@ public class ContentRepositoryImpl implements ContentRepository {
 
         // An empty name merges every device's list in HashMap order, with no sorting. The merged
         // subject then delivers pushes from all devices, unfiltered.
-        if(deviceNmae.isEmpty() ) {
+        if(deviceName.isEmpty() ) {
             List<List<ContentItem>> subItems = new ArrayList<>();
             subItems.addAll(mMapContentItems.values());
             for (int i = 0; i < subItems.size(); i++) {
@@ -229,8 +229,8 @@ public class ContentRepositoryImpl implements ContentRepository {
             }
         } else {
             // Returns the cached list object itself, not a copy.
-            items = mMapContentItems.get(deviceNmae) == null ? new ArrayList<>() :
-                    mMapContentItems.get(deviceNmae);
+            items = mMapContentItems.get(deviceName) == null ? new ArrayList<>() :
+                    mMapContentItems.get(deviceName);
         }
 
         return Observable.just(items).mergeWith(mItemSubject);

@@ -50,7 +50,7 @@ public class InfoActivity extends BaseActivity implements GoogleApiClient.OnConn
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_base);
 
-        int shouldShueView = getIntent().getIntExtra(SHOULD_SHOW_VIEW_KEY, 0);
+        int shouldShowView = getIntent().getIntExtra(SHOULD_SHOW_VIEW_KEY, 0);
         int from = getIntent().getIntExtra(FROM, 0);
 
 
@@ -67,7 +67,7 @@ public class InfoActivity extends BaseActivity implements GoogleApiClient.OnConn
         // The profile fragment is added only after the client exists, because the router passes
         // this client to it.
         if (savedInstanceState == null) {
-            mRouter.profileFragment(shouldShueView,from);
+            mRouter.profileFragment(shouldShowView,from);
         }
         showContentWithToolbar(getResources().getString(R.string.profile_title));
     }
