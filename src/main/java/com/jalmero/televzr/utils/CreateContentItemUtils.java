@@ -22,6 +22,8 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_NEED_DOWNLOAD;
+
 /**
  * Builds ContentItem records from links, local files and feed XML, and each path derives primary
  * keys from the fields set before the key call.
@@ -42,7 +44,7 @@ public class CreateContentItemUtils {
 
         ContentItem contentItem = new ContentItem();
         contentItem.setFiles(getFiles(videoUrl));
-        contentItem.setContentStatus(1);
+        contentItem.setContentStatus(DOWNLOAD_STATUS_NEED_DOWNLOAD);
         ContentInformation contentInformation = getInformation(superPrettyUrl);
         contentItem.setInfo(contentInformation);
 
@@ -84,7 +86,7 @@ public class CreateContentItemUtils {
 
         ContentItem contentItem = new ContentItem();
         contentItem.setFiles(getFiles(videoUrl));
-        contentItem.setContentStatus(1);
+        contentItem.setContentStatus(DOWNLOAD_STATUS_NEED_DOWNLOAD);
         ContentInformation contentInformation = getInformation(superPrettyUrl);
         contentItem.setInfo(contentInformation);
 
@@ -300,7 +302,7 @@ public class CreateContentItemUtils {
             contentItem.setDevice(deviceName);
             // Runs after parsing so the keys include title, author and addedAt.
             CreateContentItemUtils.setAllPrimaryKeys(contentItem, false);
-            contentItem.setContentStatus(1);
+            contentItem.setContentStatus(DOWNLOAD_STATUS_NEED_DOWNLOAD);
             contentItem.setItemCameFrom(1);
             return contentItem;
         } catch (XmlPullParserException | IOException e) {

@@ -5,11 +5,13 @@ import android.content.Context;
 import com.jalmero.televzr.R;
 import com.jalmero.televzr.data.model.content.ContentItem;
 
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_FAILED;
+
 public class TextUtils {
 
     public static String getVideoDownloadingProgress(ContentItem contentItem, Context context) {
         // Status 4 shows the paused text. itemCameFrom 0 uses the transferring text.
-        boolean isStoppedDownloaded = contentItem.getContentStatus() == 4;
+        boolean isStoppedDownloaded = contentItem.getContentStatus() == DOWNLOAD_STATUS_FAILED;
         String format = contentItem.getItemCameFrom() == 0 ? context.getString(R.string.transferring) : context.getString(R.string.downloading);
         if (isStoppedDownloaded) {
             format = context.getString(R.string.paused);

@@ -13,6 +13,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_ONLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_ONLINE;
+
 public class ContentItemMapper {
 
     @Inject
@@ -45,8 +48,8 @@ public class ContentItemMapper {
                 // contains check relies on equals, so only the first occurrence of an item
                 // survives.
                 for (int j = 0; j < subItems.size(); j++) {
-                    subItems.get(j).setContentDeviceStatus(0);
-                    subItems.get(j).setContentStatus(0);
+                    subItems.get(j).setContentDeviceStatus(DEVICE_ITEM_STATUS_ONLINE);
+                    subItems.get(j).setContentStatus(CONTENT_STATUS_ONLINE);
                     CreateContentItemUtils.setAllPrimaryKeys(subItems.get(j), false);
                     if (!items.contains(subItems.get(j))) {
                         items.add(subItems.get(j));

@@ -22,6 +22,10 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_OFFLINE;
+
 /**
  * In-memory cache of devices and each device's content list. The subjects do not replay, so
  * subscribers first get a snapshot and then the later pushes.
@@ -79,7 +83,7 @@ public class ContentRepositoryImpl implements ContentRepository {
             String path = item.getFiles().get(0).getValue();
         }
         try {
-            if (item.getItemCameFrom() != 0 && item.getItemCameFrom() != 1 && item.getItemCameFrom() != 2) {
+            if (item.getItemCameFrom() != 0 && item.getItemCameFrom() != 1 && item.getItemCameFrom() != CONTENT_LOCAL_VIDEO) {
                 item.getItemCameFrom();
             }
         } catch (IndexOutOfBoundsException e) {
@@ -185,8 +189,8 @@ public class ContentRepositoryImpl implements ContentRepository {
                     List<ContentItem> items = mMapContentItems.get(mDevices.get(i).getName());
                     if (items != null) {
                         for (int j = 0; j < items.size(); j++) {
-                            items.get(j).setContentDeviceStatus(1);
-                            items.get(j).setContentStatus(8);
+                            items.get(j).setContentDeviceStatus(DEVICE_ITEM_STATUS_OFFLINE);
+                            items.get(j).setContentStatus(CONTENT_STATUS_OFFLINE);
                             items.get(j).setDevice(mDevices.get(i).getName());
                         }
                         mItemSubject.onNext(items);
@@ -282,8 +286,8 @@ public class ContentRepositoryImpl implements ContentRepository {
                         List<ContentItem> items = mMapContentItems.get(mDevices.get(i).getName());
                         if (items != null) {
                             for (int j = 0; j < items.size(); j++) {
-                                items.get(j).setContentDeviceStatus(1);
-                                items.get(j).setContentStatus(8);
+                                items.get(j).setContentDeviceStatus(DEVICE_ITEM_STATUS_OFFLINE);
+                                items.get(j).setContentStatus(CONTENT_STATUS_OFFLINE);
                                 items.get(j).setDevice(mDevices.get(i).getName());
                             }
                             mItemSubject.onNext(items);

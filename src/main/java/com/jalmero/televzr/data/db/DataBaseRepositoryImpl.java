@@ -35,6 +35,13 @@ import javax.inject.Singleton;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_ONLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_CANCEL_DOWNLOAD;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DELETED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_NEED_DOWNLOAD;
+
 /**
  * This is one shared instance for both item and device storage. Each call opens its own Realm and
  * closes it in finally. Objects handed out are copied from Realm so they outlive the closed
@@ -118,7 +125,7 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
 
                         for (ContentItem item: contentItemsForDel) {
                             Log.d("saveItemsToDataBase", "del " + item.getPrimaryKey() + "");
-                            if (item.getContentStatus() != 3) {
+                            if (item.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADED) {
                                 // The linked info and file records are removed while the item is
                                 // still valid. Once the item itself is deleted, its getters can no
                                 // longer be used.
@@ -354,8 +361,8 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
                     }
 
                     for (ContentItem item: items) {
-                        if (item.getContentStatus() != 2
-                                && item.getContentStatus() != 3) {
+                        if (item.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS
+                                && item.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADED) {
                             item.getInfo().deleteFromRealm();
                             item.getFiles().deleteAllFromRealm();
                             item.deleteFromRealm();
@@ -368,15 +375,15 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
 
                     if (resultContentItem != null) {
 
-                        if (resultContentItem.getContentStatus() == 1
-                                || (resultContentItem.getContentStatus() == 2
+                        if (resultContentItem.getContentStatus() == DOWNLOAD_STATUS_NEED_DOWNLOAD
+                                || (resultContentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS
                                 && resultContentItem.getItemCameFrom() != 1)) {
-                            resultContentItem.setContentStatus(7);
+                            resultContentItem.setContentStatus(DOWNLOAD_STATUS_CANCEL_DOWNLOAD);
 
                             resultContentItem.setDownloadPriority(0);
 
                             realm1.copyToRealmOrUpdate(resultContentItem);
-                        } else if (resultContentItem.getContentStatus() == 2
+                        } else if (resultContentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS
                                 && resultContentItem.getItemCameFrom() == 1) {
                             mHasToStopDownloading = false;
                         }
@@ -424,7 +431,7 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
 
                     // The caller's object is changed in place, so the caller sees the new status
                     // and priority.
-                    contentItem.setContentStatus(7);
+                    contentItem.setContentStatus(DOWNLOAD_STATUS_CANCEL_DOWNLOAD);
 
                     contentItem.setDownloadPriority(0);
 
@@ -462,7 +469,7 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
                             }
                             // Every save through this method resets the item to status 1 and gives
                             // it fresh keys, whatever status the caller set.
-                            contentItem.setContentStatus(1);
+                            contentItem.setContentStatus(DOWNLOAD_STATUS_NEED_DOWNLOAD);
 
                             CreateContentItemUtils.setAllPrimaryKeys(contentItem, false);
 
@@ -606,7 +613,7 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
 
                             // A status 3 item is taken out of the queue ordering by setting its
                             // priority to 0.
-                            if (contentItem.getContentStatus() == 3) {
+                            if (contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
                                 contentItem.setDownloadPriority(0);
                             }
 
@@ -797,7 +804,7 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
                     if (result == null) {
 
                         if (item != null) {
-                            item.setContentStatus(9);
+                            item.setContentStatus(DOWNLOAD_STATUS_DELETED);
                             item.getInfo().setPrimaryKey("");
                         }
 
@@ -1034,11 +1041,11 @@ public class DataBaseRepositoryImpl implements DataBaseRepository, DeviceDataBas
                             .equalTo("contentStatus", 1)
                             .findAll();
                     for (ContentItem item: items) {
-                        if (item.getContentStatus() == 2) {
-                            item.setContentStatus(7);
+                        if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
+                            item.setContentStatus(DOWNLOAD_STATUS_CANCEL_DOWNLOAD);
                             realm1.copyToRealmOrUpdate(item);
-                        } else if (item.getContentStatus() == 1) {
-                            item.setContentStatus(0);
+                        } else if (item.getContentStatus() == DOWNLOAD_STATUS_NEED_DOWNLOAD) {
+                            item.setContentStatus(CONTENT_STATUS_ONLINE);
                             realm1.copyToRealmOrUpdate(item);
                         }
 

@@ -78,6 +78,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+
 public class ContentActivity extends BaseActivity
         implements ContentContract.View,
         NavigationListener,
@@ -566,7 +571,7 @@ public class ContentActivity extends BaseActivity
         if (item.getType().contains("audio")) {
             return;
         }
-        if (item.getContentStatus() == 3/*DOWNLOADED*/ && mSharedPreferencesInteractor.askToConvert()) {
+        if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED/*DOWNLOADED*/ && mSharedPreferencesInteractor.askToConvert()) {
             setItemConvertView(item);
             if (!mBinding.bottomConvertDownloadMenu.getIsShowing()) {
                 if ( mRouter.getCurrentTab() == ContentRouter.TAB_VIDEO) {
@@ -586,7 +591,7 @@ public class ContentActivity extends BaseActivity
      */
     void onThreeDotsClicked(ContentItem item) {
         setItemBottomView(item);
-        if (item.getItemCameFrom() == 2) {
+        if (item.getItemCameFrom() == CONTENT_LOCAL_VIDEO) {
 
             mBinding.bottomItemMenu.rlDownload.setVisibility(View.GONE);
             mBinding.bottomItemMenu.rlShare.setVisibility(View.VISIBLE);
@@ -598,7 +603,7 @@ public class ContentActivity extends BaseActivity
             mBinding.bottomItemMenu.tvWaitDownloadComplete.setVisibility(View.GONE);
             Log.d("TEST DOTS CLICK", "LOCAL");
 
-        } else if (item.getContentStatus() == 2 /*DOWNLOAD IN PROCESS*/) {
+        } else if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS /*DOWNLOAD IN PROCESS*/) {
 
             mBinding.bottomItemMenu.rlDownload.setVisibility(View.GONE);
             mBinding.bottomItemMenu.rlShare.setVisibility(View.GONE);
@@ -610,7 +615,7 @@ public class ContentActivity extends BaseActivity
             mBinding.bottomItemMenu.tvWaitDownloadComplete.setVisibility(View.VISIBLE);
             Log.d("TEST DOTS CLICK", "DOWNLOAD IN PROCESS");
 
-        } else if (item.getContentStatus() == 3/*DOWNLOADED*/) {
+        } else if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED/*DOWNLOADED*/) {
 
             mBinding.bottomItemMenu.rlDownload.setVisibility(View.GONE);
             mBinding.bottomItemMenu.rlShare.setVisibility(View.VISIBLE);
@@ -635,7 +640,7 @@ public class ContentActivity extends BaseActivity
             Log.d("TEST DOTS CLICK", "ELSE " + item.getContentStatus());
             // In the fallback branch only itemCameFrom 3 gets share and rename back. Delete stays
             // the only other action.
-            if (item.getItemCameFrom() == 3) {
+            if (item.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
                 mBinding.bottomItemMenu.rlShare.setVisibility(View.VISIBLE);
                 mBinding.bottomItemMenu.rlRename.setVisibility(View.VISIBLE);
             }

@@ -48,6 +48,11 @@ import java.util.ArrayList;
 
 import javax.inject.Inject;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_NEED_DOWNLOAD;
+
 public class ContentRouter extends BaseRouter implements VideoConvertRouter, ContentContract.EventListener,
         PagerContract.EventDelegate, AllContentContract.EventDelegate, DevicesContract.EventDelegate,
         BrowserContract.EventDelegate, AudioContract.EventDelegate,AddFilesContract.EventDelegate,
@@ -409,11 +414,11 @@ public class ContentRouter extends BaseRouter implements VideoConvertRouter, Con
         // The order of checks matters: status 1 wins regardless of origin, and origins 2 and 3
         // open externally before status 3 is considered. Anything else is downloaded and the video
         // tab is shown.
-        if (contentItem.getContentStatus() == 1) {
+        if (contentItem.getContentStatus() == DOWNLOAD_STATUS_NEED_DOWNLOAD) {
             // nothing to do
-        } else if (contentItem.getItemCameFrom() == 2 || contentItem.getItemCameFrom() == 3) {
+        } else if (contentItem.getItemCameFrom() == CONTENT_LOCAL_VIDEO || contentItem.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
             openVideoInGallery(contentItem);
-        } else if (contentItem.getContentStatus() == 3) {
+        } else if (contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
             navigationDeleteDownload(contentItem);
         } else {
             navigationDownloadItem(contentItem);

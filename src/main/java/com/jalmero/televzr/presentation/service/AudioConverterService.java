@@ -26,6 +26,9 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+
 /**
  * IntentService handles intents one at a time on a worker thread. currentItem holds the item for
  * the current intent so the listener callbacks can reach it.
@@ -110,7 +113,7 @@ public class AudioConverterService extends IntentService implements AudioConvert
     @Override
     public void onSuccess() {
         Log.d("onSuccess");
-        currentItem.setItemCameFrom(3);
+        currentItem.setItemCameFrom(CONTENT_LOCAL_AUDIO);
 
         String path = currentItem.getDownloadedPath();
         // Only the last extension is replaced, for example "/a/song.m4a" becomes "/a/song.mp3".
@@ -132,7 +135,7 @@ public class AudioConverterService extends IntentService implements AudioConvert
 
         // This is posted at once, without waiting for the update above. The flag is true unless
         // the status is 3.
-        EventBus.getDefault().postSticky(new ConvertCompletedEvent(currentItem.getContentStatus() != 3));
+        EventBus.getDefault().postSticky(new ConvertCompletedEvent(currentItem.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADED));
     }
 
     @Override

@@ -47,6 +47,12 @@ import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_ONLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_CANCEL_DOWNLOAD;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_FAILED;
+
 /**
  * Works through the download queue kept in the database, one item at a time, and stops when the
  * queue is empty. Every start queues one more pass over the queue.
@@ -111,7 +117,7 @@ public class DownloadingService extends Service {
     private void downloadQueue() {
         ContentItem item;
         while (!mDestroyed && (item = mDataBaseInteractor.getNextContentItemToDownload().blockingGet()) != null) {
-            if (item.getContentStatus() == 7) {
+            if (item.getContentStatus() == DOWNLOAD_STATUS_CANCEL_DOWNLOAD) {
                 stopItem(item);
             } else {
                 download(item);
@@ -128,7 +134,7 @@ public class DownloadingService extends Service {
         if (item.getItemCameFrom() == 1) {
             mDataBaseInteractor.deleteContentItem(item).blockingGet();
         } else {
-            item.setContentStatus(0);
+            item.setContentStatus(CONTENT_STATUS_ONLINE);
             item.setDownloadingProgress(0);
             mDataBaseInteractor.onDownloadingUpdateContentItem(item).blockingGet();
         }
@@ -149,7 +155,7 @@ public class DownloadingService extends Service {
             file = getFreeFile(item, url);
             tmp = new File(file.getPath() + ".tmp");
 
-            item.setContentStatus(2);
+            item.setContentStatus(DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS);
             item.setDownloadingProgress(0);
             update(item, false);
             started = true;
@@ -229,7 +235,7 @@ public class DownloadingService extends Service {
     }
 
     private void onFinished(ContentItem item, File file, long size) {
-        item.setContentStatus(3);
+        item.setContentStatus(DOWNLOAD_STATUS_DOWNLOADED);
         item.setDownloadingProgress(100);
         item.setFileSize(size);
         item.setTotalSize(ReadableBytesUtils.humanReadableByteCount(size, true));
@@ -249,7 +255,7 @@ public class DownloadingService extends Service {
     }
 
     private void onFailed(ContentItem item, Exception e) {
-        item.setContentStatus(4);
+        item.setContentStatus(DOWNLOAD_STATUS_FAILED);
         update(item, false);
 
         DownloadingUtils.updateTotalDownloading(item);
@@ -270,7 +276,7 @@ public class DownloadingService extends Service {
 
     private boolean isStopped(ContentItem item) {
         ContentItem stored = mDataBaseInteractor.getItemByKey(item.getPrimaryKey());
-        return stored == null || stored.getContentStatus() != 2;
+        return stored == null || stored.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
     }
 
     private static String getBaseName(ContentItem item) {

@@ -42,6 +42,8 @@ import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+
 public class VideoActivity extends BaseActivity implements VideoModeListener {
 
     private static final String HAS_TO_START_VIDEO = "HAS_TO_START_VIDEO";
@@ -122,7 +124,7 @@ public class VideoActivity extends BaseActivity implements VideoModeListener {
     public void onDownloadFinished(ContentItem item) {
         // Reacts only to status 3 and only while the user still wants to be asked. If the menu is
         // already open, only its contents are refreshed.
-        if (item.getContentStatus() == 3 && mSharedPreferencesInteractor.askToConvert()) {
+        if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED && mSharedPreferencesInteractor.askToConvert()) {
             setItemConvertView(item);
             if (!mBinding.bottomConvertDownloadMenu.getIsShowing()) {
                 handleConvertAnimation();

@@ -59,6 +59,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_FAILED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_NEED_DOWNLOAD;
+
 /**
  * Lists content items for one device or screen mode (downloaded, local video or audio), chosen by
  * the arguments. It is the view for two presenters and takes download, convert and delete events
@@ -308,7 +313,7 @@ public class AllContentFragment extends BaseFragment
 
             // Check on errors
             if (downloadingEvent.getContentItem().getItemCameFrom() != 0
-                    && downloadingEvent.getContentItem().getContentStatus() == 4) {
+                    && downloadingEvent.getContentItem().getContentStatus() == DOWNLOAD_STATUS_FAILED) {
                 mAdapter.deleteItem(downloadingEvent.getContentItem());
 
                 if (getContext() != null) Toast.makeText(getContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
@@ -323,7 +328,7 @@ public class AllContentFragment extends BaseFragment
 
             // This runs after either branch, so status 3 hides the bottom bar whether the row was
             // added or removed.
-            if (downloadingEvent.getContentItem().getContentStatus() == 3) mPresenter.hideBottomBar();
+            if (downloadingEvent.getContentItem().getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) mPresenter.hideBottomBar();
 
         }
     }
@@ -519,7 +524,7 @@ public class AllContentFragment extends BaseFragment
             mBinding.setItem(null);
         }
         // Rows with status 1 or 2 stay in the list; any other status removes them.
-        if (mAdapter != null && item.getContentStatus() != 1 && item.getContentStatus() != 2) {
+        if (mAdapter != null && item.getContentStatus() != DOWNLOAD_STATUS_NEED_DOWNLOAD && item.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
             mAdapter.deleteItem(item);
         }
     }

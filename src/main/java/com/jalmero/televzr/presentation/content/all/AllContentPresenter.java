@@ -40,6 +40,12 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_ONLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+
 public class AllContentPresenter implements BasePresenter<AllContentContract.View>, AllContentContract.EventListener {
 
     private static final int LOGIN_VIEW = 1;
@@ -160,7 +166,7 @@ public class AllContentPresenter implements BasePresenter<AllContentContract.Vie
             return;
         }
         // Items with device status 1 are refused with the same message as having no connection.
-        if (item.getContentDeviceStatus() == 1 || !ConnectionUtils.isConnectionAvailable(mContext)) {
+        if (item.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE || !ConnectionUtils.isConnectionAvailable(mContext)) {
             mView.showToastMessage("", R.string.please_enable_internet, false);
             return;
         }
@@ -176,7 +182,7 @@ public class AllContentPresenter implements BasePresenter<AllContentContract.Vie
 
         // Analytics source: content status 0 is "pc", otherwise "link" from the clipboard or
         // "direct".
-        String source = item.getContentStatus()==0?"pc":(fromClipBoard ? "link" : "direct");
+        String source = item.getContentStatus()==CONTENT_STATUS_ONLINE?"pc":(fromClipBoard ? "link" : "direct");
         Pair<String, Object> source2 = new Pair<>("source", source);
 
         ArrayList<Pair<String, Object>> params = new ArrayList<>();
@@ -293,7 +299,7 @@ public class AllContentPresenter implements BasePresenter<AllContentContract.Vie
         }
         // The menu opens for items whose device status isn't 1, or for any item with content
         // status 3.
-        if (item != null && (item.getContentDeviceStatus() != 1 || item.getContentStatus()==3)) {
+        if (item != null && (item.getContentDeviceStatus() != DEVICE_ITEM_STATUS_OFFLINE || item.getContentStatus()==DOWNLOAD_STATUS_DOWNLOADED)) {
             mEventDelegate.setAllContentListener(this);
             mEventDelegate.onThreeDotsClick(item);
         }
@@ -306,9 +312,9 @@ public class AllContentPresenter implements BasePresenter<AllContentContract.Vie
         }
         // Status 0 asks to download first, and status 8 reports the device offline. Otherwise the
         // offer is tracked only when files exist, then conversion runs.
-        if (item.getContentStatus() == 0) {
+        if (item.getContentStatus() == CONTENT_STATUS_ONLINE) {
             mView.showDownloadDialog(item);
-        } else if (item.getContentStatus() == 8) {
+        } else if (item.getContentStatus() == CONTENT_STATUS_OFFLINE) {
             mView.showDeviceOfflineDialog();
         } else{
             if(!item.getFiles().isEmpty()) {
@@ -636,7 +642,7 @@ public class AllContentPresenter implements BasePresenter<AllContentContract.Vie
             return;
         }
         // Origin 3 and the converting flag are set before the view starts the converter service.
-        item.setItemCameFrom(3);
+        item.setItemCameFrom(CONTENT_LOCAL_AUDIO);
         item.setConverting(true);
         mView.showConvertingProgress(position);
         mView.startConverterService(item);

@@ -30,6 +30,13 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DELETED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+
 /**
  * Feeds content into the view from four streams: local video and audio files, database rows,
  * socket content updates and the device list. Every subscription goes into one
@@ -213,7 +220,7 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
       mDisposables.add(mContentInteractor.getContentItem()
           .filter(contentItem -> contentItem.getDevice().equals(mView.getDeviceName())
               || mView.getDeviceName().isEmpty()
-              || contentItem.getContentStatus() == 3)
+              || contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED)
           .delay(1L, TimeUnit.SECONDS)
           .observeOn(Schedulers.io())
           .map(item -> Pair.create(item,
@@ -229,8 +236,8 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
               if (!inDataBase && contentItem.getItemCameFrom() == 1) {
                 mView.deleteItem(contentItem);
               } else if (inDataBase && contentItem != null &&
-                  contentItem.getItemCameFrom() != 2 &&
-                  contentItem.getItemCameFrom() != 3) {
+                  contentItem.getItemCameFrom() != CONTENT_LOCAL_VIDEO &&
+                  contentItem.getItemCameFrom() != CONTENT_LOCAL_AUDIO) {
                 updateVideoOnBackFromVideoFragment(contentItem);
               }
             } catch (Exception e) {
@@ -243,15 +250,15 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
       // the flag set to true, 9 and 11 remove it, and all other statuses are ignored.
       if (mView.isScreenDownloaded()) {
         mDisposables.add(mDataBaseInteractor.subscribeOnDbUpdating()
-            .filter(item -> item.getItemCameFrom() != 2 &&
-                item.getItemCameFrom() != 3)
+            .filter(item -> item.getItemCameFrom() != CONTENT_LOCAL_VIDEO &&
+                item.getItemCameFrom() != CONTENT_LOCAL_AUDIO)
             .compose(RxSchedulers.applySchedulersObservable())
             .subscribe(item -> {
-              if (item.getContentStatus() == 3 ||
-                  item.getContentStatus() == 9 ||
+              if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED ||
+                  item.getContentStatus() == DOWNLOAD_STATUS_DELETED ||
                   item.getContentStatus() == 11) {
 
-                if (item.getContentStatus() == 3) {
+                if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
                   mView.setContent(item, true);
                 } else {
                   mView.deleteItem(item);
@@ -276,7 +283,7 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
               item.setSync(mDeviceDataBaseInteractor
                   .getDeviceState(item.getDevice())
                   .blockingGet());
-              if (item.getContentDeviceStatus() == 1) {
+              if (item.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE) {
                 EventBus.getDefault().post(new BottomNavigationEvent(item));
               }
               return item;
@@ -284,17 +291,17 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
             .compose(RxSchedulers.applySchedulersObservable())
             .subscribe(item -> {
               if (mView.isScreenDownloaded()) {
-                if (item.getContentStatus() == 3 ||
-                    item.getContentStatus() == 9 ||
+                if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED ||
+                    item.getContentStatus() == DOWNLOAD_STATUS_DELETED ||
                     item.getContentStatus() == 11) {
-                  if (item.getContentStatus() == 3) {
+                  if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
                     mView.setContent(item, false);
                   } else {
                     mView.deleteItem(item);
                   }
                 }
               } else if (item.getContentStatus() != 11 &&
-                  (item.isSync() || item.getContentStatus() == 3)) {
+                  (item.isSync() || item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED)) {
                 mView.setContent(item, false);
               } else {
                 mView.deleteItem(item);
@@ -385,7 +392,7 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
         .filter(item -> item != null && item.getInfo() != null &&
             (item.getType() == null || !item.getType().contains("audio")))
         .filter(contentItem -> !mView.isScreenDownloaded() ||
-            contentItem.getContentStatus() == 3)
+            contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED)
         .filter(item -> {
               // Items from devices that are online are dropped here through a blocking check.
               // Offline items that are not yet at status 3 and came from source 0 are marked
@@ -395,10 +402,10 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
               } else if (mContentInteractor.isDeviceOnline(item.getDevice()).blockingGet()) {
                 return false;
               } else {
-                if (item.getContentStatus() != 3 &&
+                if (item.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADED &&
                     item.getItemCameFrom() == 0) {
-                  item.setContentDeviceStatus(1);
-                  item.setContentStatus(8);
+                  item.setContentDeviceStatus(DEVICE_ITEM_STATUS_OFFLINE);
+                  item.setContentStatus(CONTENT_STATUS_OFFLINE);
                 }
               }
               return true;
@@ -409,7 +416,7 @@ public class AllContentSubscriberPresenter implements BasePresenter<AllContentCo
           // Items from source 1 with status 9 or 11 are never shown.
           if (!(item.getItemCameFrom() == 1 &&
               (item.getContentStatus() == 11
-                  || item.getContentStatus() == 9))) {
+                  || item.getContentStatus() == DOWNLOAD_STATUS_DELETED))) {
             if (mView.isScreenDownloaded()
                 || mView.getDeviceName().isEmpty()
                 || item.getDevice().equals(mView.getDeviceName())) {

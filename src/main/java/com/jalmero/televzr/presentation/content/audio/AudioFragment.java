@@ -42,6 +42,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_FAILED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_NEED_DOWNLOAD;
+
 /**
  * Audio list screen. It forwards filter, rename and EventBus events to both the adapter and the
  * presenter.
@@ -217,7 +222,7 @@ public class AudioFragment extends BaseFragment implements AudioContract.View, F
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onConvertAudioEvent(ConvertAudioEvent event) {
-        if (event.getContentItem().getItemCameFrom() == 3) {
+        if (event.getContentItem().getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
             mAudioAdapter.addNewItem(event.getContentItem());
             mPresenter.addNewItem(event.getContentItem());
         }
@@ -287,7 +292,7 @@ public class AudioFragment extends BaseFragment implements AudioContract.View, F
         if (null != mAudioAdapter) {
             // Items with status 1 or 2 stay in the list and any other status removes them. This
             // does nothing before the adapter exists.
-            if (item.getContentStatus() != 1 && item.getContentStatus() != 2) {
+            if (item.getContentStatus() != DOWNLOAD_STATUS_NEED_DOWNLOAD && item.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
                 mAudioAdapter.deleteItem(item);
             }
         }
@@ -366,7 +371,7 @@ public class AudioFragment extends BaseFragment implements AudioContract.View, F
             e.printStackTrace();
         }
         // Items with status 4 are never added.
-        if (event.getContentItem().getContentStatus() != 4) {
+        if (event.getContentItem().getContentStatus() != DOWNLOAD_STATUS_FAILED) {
             mAudioAdapter.addNewItem(event.getContentItem());
         }
     }

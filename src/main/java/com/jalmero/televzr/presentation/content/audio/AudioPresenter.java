@@ -29,6 +29,10 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DELETED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+
 public class AudioPresenter implements AudioContract.Presenter, AudioContract.EventListener {
 
 	@Inject
@@ -250,11 +254,11 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 														mAudioDisposables.add(mDataBaseInteractor.getAllContentItems(true, mView.getDeviceName())
 																.flatMapObservable(Observable::fromIterable)
 																.filter((item) -> item != null && item.getInfo() != null && item.getType().contains("audio"))
-																.filter((contentItem) -> contentItem.getContentStatus() == 3)
+																.filter((contentItem) -> contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED)
 																.compose(RxSchedulers.applySchedulersObservable())
 																.subscribe(
 																		item -> {
-																			if ((item.getItemCameFrom() == 1) && ((item.getContentStatus() == 9) || item.getContentStatus() == 11)) {
+																			if ((item.getItemCameFrom() == 1) && ((item.getContentStatus() == DOWNLOAD_STATUS_DELETED) || item.getContentStatus() == 11)) {
 																				return;
 																			}
 
@@ -361,7 +365,7 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 		}
 
 		contentItem.setDownloadedPath(path);
-		contentItem.setContentStatus(12);
+		contentItem.setContentStatus(CONTENT_STATUS_LOCAL_VIDEO);
 		contentItem.getInfo().setThumbBig(path);
 		// The title is the segment after the last "/", for example "/music/a.mp3" gives "a.mp3". A
 		// path with no "/" gives lastIndexOf -1, so the start is 0 and the whole path is used.

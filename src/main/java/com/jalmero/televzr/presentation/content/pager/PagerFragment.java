@@ -35,6 +35,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+
 public class PagerFragment extends Fragment implements PagerContract.View {
 
     @Inject
@@ -159,7 +161,7 @@ public class PagerFragment extends Fragment implements PagerContract.View {
     public void onConvertAudioEvent(ConvertAudioEvent convertAudioEvent) {
         // Only items whose getItemCameFrom() is 3 switch to the audio tab (index 1). Any other
         // value shows the failure toast.
-        if (mContentFragmentPagerAdapter != null && convertAudioEvent.getContentItem().getItemCameFrom() == 3) {
+        if (mContentFragmentPagerAdapter != null && convertAudioEvent.getContentItem().getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
 
             mBinding.vpPager.setCurrentItem(1);
         } else if (getActivity() != null) {

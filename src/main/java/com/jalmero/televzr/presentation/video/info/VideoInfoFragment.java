@@ -73,6 +73,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+
 public class VideoInfoFragment extends BaseFragment implements VideoInfoContract.View, VideoPlayerListener,
         PlayCallback, RenameListener {
 
@@ -223,8 +227,8 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
             return;
         }
 
-        if (mItem.getContentDeviceStatus() == 1 &&
-                mItem.getContentStatus() != 3) {
+        if (mItem.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE &&
+                mItem.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADED) {
             showMessageVideoIsNotAvailable(0);
         } else if (ConnectionUtils.isConnectionAvailable(mContext) || !TextUtils.isEmpty(mItem.getDownloadedPath())) {
             mBinding.videoFrameView.setPlayer(mPlayerHolder.getExoPlayer(), mPlayerHubInteractor);
@@ -307,7 +311,7 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
         // Relies on mItem having a first file entry. setItem pads contentItem's files, and
         // playDefaultPlayer builds its item with one empty entry.
         mPresenter.openVideo(mItem.getFiles().get(0).getValue(), mItem.getDownloadedPath());
-        if (mItem.getItemCameFrom() == 3) {
+        if (mItem.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
             mBinding.videoFrameView.setAudioImageAdapter();
         }
     }
@@ -387,7 +391,7 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
 
     @Override
     public void setItem(ContentItem contentItem) {
-        if (contentItem.getItemCameFrom() != 3) {
+        if (contentItem.getItemCameFrom() != CONTENT_LOCAL_AUDIO) {
             Log.d("TEST", "SET ITEM VIDEO");
             Log.d("TEST", "CAME FROM " + String.valueOf(contentItem.getItemCameFrom()));
         }
@@ -418,7 +422,7 @@ public class VideoInfoFragment extends BaseFragment implements VideoInfoContract
         // Auto-start happens only when the fragment was created with HAS_TO_START_VIDEO and
         // nothing is already playing. A missing first file gives an empty path.
         if (mIsStartVideo && !mBinding.videoFrameView.isPlay()) {
-            if (mItem.getContentDeviceStatus() == 1) {
+            if (mItem.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE) {
                 showMessageVideoIsNotAvailable(0);
             } else {
                 String path = (mItem.getFiles() != null && mItem.getFiles().size() > 0) ?

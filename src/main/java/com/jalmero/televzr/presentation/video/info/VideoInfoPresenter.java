@@ -45,6 +45,12 @@ import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_ONLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+
 /**
  * Presenter for the video info screen. It handles player-hub actions through a subscription made
  * once in the constructor and registered under this presenter with RxUtils.manage. Most
@@ -124,8 +130,8 @@ public class VideoInfoPresenter implements BasePresenter<VideoInfoContract.View>
                                             // lastIndexOf returns -1 and the whole path is used.
                                             String label = downloadedPath.substring(downloadedPath.lastIndexOf("/") + 1);
                                             // 1 - downloaded, 2 - from pc, otherwise local
-                                            int openFrom = ((PlayAction) action).getContentItem().getContentStatus() == 3 ?
-                                                    1 : ((PlayAction) action).getContentItem().getContentStatus() == 0 ? 2 : 0;
+                                            int openFrom = ((PlayAction) action).getContentItem().getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED ?
+                                                    1 : ((PlayAction) action).getContentItem().getContentStatus() == CONTENT_STATUS_ONLINE ? 2 : 0;
                                             // Only downloaded and local plays bump a play counter;
                                             // pc plays do not.
                                             switch (openFrom) {
@@ -366,7 +372,7 @@ public class VideoInfoPresenter implements BasePresenter<VideoInfoContract.View>
         // A download starts only when the device status is not 1 and a connection is available.
         // Otherwise the view shows the download-unavailable message. If permission is refused,
         // nothing is shown.
-        if (contentItem.getContentDeviceStatus() != 1
+        if (contentItem.getContentDeviceStatus() != DEVICE_ITEM_STATUS_OFFLINE
                 && ConnectionUtils.isConnectionAvailable(mContext)) {
             RxUtils.manage(
                     this,
@@ -447,8 +453,8 @@ public class VideoInfoPresenter implements BasePresenter<VideoInfoContract.View>
                     "download",
                     "openedDownloadedVideos",
                     String.valueOf(contentItem.getFiles().get(0).getValue()));
-        } else if (contentItem.getItemCameFrom() == 2
-                || contentItem.getItemCameFrom() == 3) {
+        } else if (contentItem.getItemCameFrom() == CONTENT_LOCAL_VIDEO
+                || contentItem.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
             sendAnalytics(
                     "download",
                     "openedLocalVideos",
@@ -592,7 +598,7 @@ public class VideoInfoPresenter implements BasePresenter<VideoInfoContract.View>
         mView.setItem(item);
         // The view is told the position only for items whose itemCameFrom is 3, the value
         // convertVideoToAudio assigns.
-        if (item.getItemCameFrom() == 3) {
+        if (item.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
             mView.setCurrentPosition(currentPosition);
         }
         mView.playNextPreviousVideo(item);
@@ -613,7 +619,7 @@ public class VideoInfoPresenter implements BasePresenter<VideoInfoContract.View>
         if (mIsShuffle) item = mShaflePlaylist.get(currentPosition);
         else item = mPlaylist.get(currentPosition);
         mView.setItem(item);
-        if (item.getItemCameFrom() == 3) {
+        if (item.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
             mView.setCurrentPosition(currentPosition);
         }
         mView.playNextPreviousVideo(item);
@@ -802,7 +808,7 @@ public class VideoInfoPresenter implements BasePresenter<VideoInfoContract.View>
         if (!isAttached) return;
         // The item is marked as source 3 and converting before the view starts the converter
         // service.
-        item.setItemCameFrom(3);
+        item.setItemCameFrom(CONTENT_LOCAL_AUDIO);
         item.setConverting(true);
         mView.startConverterService(item);
     }

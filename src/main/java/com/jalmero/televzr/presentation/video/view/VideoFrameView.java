@@ -74,6 +74,14 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_ONLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+
 @SuppressWarnings("WeakerAccess")
 public class VideoFrameView extends LinearLayout
         implements VideoOrientationCallback, ExoPlayer.EventListener, PlaybackControlsListener, DiscreteScrollView.OnItemChangedListener<AudioImageAdapter.AudioImageViewHolder>, ProgressListener {
@@ -589,7 +597,7 @@ public class VideoFrameView extends LinearLayout
      */
     @Override
     public void onDownloadClick() {
-        if (contentItem != null && contentItem.getContentStatus() == 2) {
+        if (contentItem != null && contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
             showConfirmDialog();
         }
     }
@@ -640,7 +648,7 @@ public class VideoFrameView extends LinearLayout
 
     private void updateCurrentItem(ContentItem item) {
         contentItem = item;
-        if (contentItem.getContentStatus() == 0) {
+        if (contentItem.getContentStatus() == CONTENT_STATUS_ONLINE) {
             mBinding.ivStatus.setVisibility(VISIBLE);
             mBinding.ivStatusBg.setVisibility(VISIBLE);
             mBinding.ivDownload.setVisibility(VISIBLE);
@@ -658,9 +666,9 @@ public class VideoFrameView extends LinearLayout
     @Override
     public void onShareClick() {
         if (contentItem != null) {
-            if (contentItem.getItemCameFrom() == 2
-                    || contentItem.getItemCameFrom() == 3
-                    || contentItem.getContentStatus() == 3) {
+            if (contentItem.getItemCameFrom() == CONTENT_LOCAL_VIDEO
+                    || contentItem.getItemCameFrom() == CONTENT_LOCAL_AUDIO
+                    || contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
                 eventListener.openShareDialog(contentItem);
             } else {
                 if (getContext() != null) {
@@ -680,7 +688,7 @@ public class VideoFrameView extends LinearLayout
 
     @Override
     public void onSaveToGalleryClick() {
-        if (contentItem.getContentStatus() == 3) {
+        if (contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
             eventListener.saveVideoToGallery(contentItem);
             startCheckMarkAnimation();
         } else {
@@ -712,9 +720,9 @@ public class VideoFrameView extends LinearLayout
                 })
                 .setPositiveButton(R.string.delete, (dialog1, which) -> {
                     if (contentItem != null) {
-                        if (contentItem.getContentStatus() == 3 || contentItem.getContentStatus() == 12) {
+                        if (contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED || contentItem.getContentStatus() == CONTENT_STATUS_LOCAL_VIDEO) {
                             eventListener.deleteItem(contentItem);
-                        } else if (contentItem.getContentStatus() == 2) {
+                        } else if (contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
                             eventListener.onDeleteDownloadClick(contentItem);
                             eventListener.deleteItem(contentItem);
                         }
@@ -838,7 +846,7 @@ public class VideoFrameView extends LinearLayout
      * 7.
      */
     private void handleOrientationEnable() {
-        if (contentItem.getContentStatus() == 2) {
+        if (contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
             eventListener.setOrientationEnabled(false);
             if (mCurrentOrientation == ORIENTATION_HORIZONTAL) {
                 mCurrentOrientation = 7;
@@ -859,7 +867,7 @@ public class VideoFrameView extends LinearLayout
     private void handleEnableControls() {
         if (contentItem != null) {
 
-            if (contentItem.getContentStatus() == 2) {
+            if (contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
                 mBinding.ivNextVideo.setEnabled(true);
                 mBinding.ivPreviousVideo.setEnabled(true);
                 mBinding.ivPlayPause.setEnabled(false);
@@ -880,8 +888,8 @@ public class VideoFrameView extends LinearLayout
                 mBinding.tvSpeed.setEnabled(true);
                 mBinding.tmbProgress.setEnabled(true);
             }
-            if (contentItem.getContentStatus() == 0
-                    || contentItem.getContentStatus() == 8) {
+            if (contentItem.getContentStatus() == CONTENT_STATUS_ONLINE
+                    || contentItem.getContentStatus() == CONTENT_STATUS_OFFLINE) {
                 mBinding.ivMenu.setEnabled(false);
             }
 
@@ -914,7 +922,7 @@ public class VideoFrameView extends LinearLayout
                 pbDownloadAnimator = (ObjectAnimator) AnimatorInflater.loadAnimator(getContext(), R.animator.progress_bar_rotation_infinite);
                 pbDownloadAnimator.setTarget(mBinding.pbDownload);
             }
-            if (contentItem.getContentStatus() == 2) {
+            if (contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
                 isDownloading = true;
                 mBinding.rlProgressRoot.setVisibility(VISIBLE);
                 mBinding.rlDownloadInfoRoot.setVisibility(VISIBLE);
@@ -930,7 +938,7 @@ public class VideoFrameView extends LinearLayout
                 if (!pbDownloadAnimator.isStarted()) {
                     pbDownloadAnimator.start();
                 }
-            } else if (contentItem.getContentStatus() == 3) {
+            } else if (contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
                 mBinding.rlProgressRoot.setVisibility(VISIBLE);
                 if (mCurrentOrientation != ORIENTATION_HORIZONTAL) {
                     mBinding.rlDownloadInfoRoot.setVisibility(VISIBLE);
@@ -1181,7 +1189,7 @@ public class VideoFrameView extends LinearLayout
         if (isPaused) {
             pause();
         } else {
-            if (contentItem != null && contentItem.getItemCameFrom() == 3) {
+            if (contentItem != null && contentItem.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
                 contentItem.getFileSize();
             }
             play();
@@ -1195,8 +1203,8 @@ public class VideoFrameView extends LinearLayout
      */
     @Override
     public void handleOrientation() {
-        int amplitudePaywallSource = contentItem.getContentStatus() == 3
-                ? 1 : contentItem.getContentStatus() == 0
+        int amplitudePaywallSource = contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED
+                ? 1 : contentItem.getContentStatus() == CONTENT_STATUS_ONLINE
                 ? 2 : 0;
         if (mCurrentOrientation == ORIENTATION_VERTICAL) {
             eventListener.sendAmplitudeAnalytics(
@@ -1226,7 +1234,7 @@ public class VideoFrameView extends LinearLayout
      */
     public void playWithExo(ContentItem item) {
         Log.d("PLAY WITH EXO", item.getInfo().getTitle());
-        if (item.getItemCameFrom() == 3) {
+        if (item.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
             mBinding.ivAudioImage.setVisibility(View.GONE);
             mBinding.exoPlayer.setVisibility(View.GONE);
         } else {
@@ -1453,8 +1461,8 @@ public class VideoFrameView extends LinearLayout
         String item;
         if (contentItem.getDownloadedPath() != null) {
             item = contentItem.getDownloadedPath().substring(contentItem.getDownloadedPath().lastIndexOf("/") + 1);
-            player = contentItem.getContentStatus() == 3 ? 1
-                    : contentItem.getContentStatus() == 0 ? 2
+            player = contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED ? 1
+                    : contentItem.getContentStatus() == CONTENT_STATUS_ONLINE ? 2
                     : 0;
 
             if (playCallback != null) {
@@ -1626,7 +1634,7 @@ public class VideoFrameView extends LinearLayout
                 handleScreenOffVisibility();
             }
         }
-        if (contentItem != null && contentItem.getContentStatus() == 3) {
+        if (contentItem != null && contentItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
             mBinding.tvDownloadInfoDuration.setVisibility(isOrientationPortrait ? VISIBLE : GONE);
             mBinding.rlDownloadInfoRoot.setVisibility(isOrientationPortrait ? VISIBLE : GONE);
         }

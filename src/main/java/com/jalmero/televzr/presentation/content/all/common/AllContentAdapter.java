@@ -17,6 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_CANCEL_DOWNLOAD;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_NEED_DOWNLOAD;
+
 /**
  * Keeps two lists: mData holds every accepted item and mFilteredData holds the subset that matches
  * mCurrentFilterType. Adapter position 0 is always the banner row, including when there is no
@@ -69,9 +75,9 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Any bound item with status 2 writes its key into the shared mDownloadingItem. A holder
         // that later binds the same key with status 3 uses this to play its completion animation
         // once.
-        if (mFilteredData != null && mFilteredData.size() != 0 && mFilteredData.get(pPosition).getContentStatus() == 2) {
+        if (mFilteredData != null && mFilteredData.size() != 0 && mFilteredData.get(pPosition).getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
             mDownloadingItem.setPrimaryKey(mFilteredData.get(pPosition).getPrimaryKey());
-            mDownloadingItem.setContentStatus(2);
+            mDownloadingItem.setContentStatus(DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS);
         }
 
         // Position 0 gets a null item when the list is empty, because getItemCount still reports
@@ -111,11 +117,11 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Update item in data list
             int itemIndex = mData.indexOf(pItem);
             // The listener receives the item that is still stored, before any replacement.
-            if (mData.get(itemIndex).getContentStatus() == 2)
+            if (mData.get(itemIndex).getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS)
                 mAllContentItemAdapterListener.showOrUpdateDownloadingContentItem(mData.get(itemIndex), itemIndex);
             // A status-2 update with progress 0 leaves the stored item in place, although the
             // listener was already called.
-            if (!(pItem.getContentStatus() == 2 && pItem.getDownloadingProgress() == 0)) {
+            if (!(pItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS && pItem.getDownloadingProgress() == 0)) {
                 mData.set(itemIndex, pItem);
                 notifyItemChanged(itemIndex);
             }
@@ -123,9 +129,9 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Update item in filtered data list
             if (mFilteredData.contains(pItem)) {
                 itemIndex = mFilteredData.indexOf(pItem);
-                if (mFilteredData.get(itemIndex).getContentStatus() == 2)
+                if (mFilteredData.get(itemIndex).getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS)
                     mAllContentItemAdapterListener.showOrUpdateDownloadingContentItem(mFilteredData.get(itemIndex), itemIndex);
-                if (!(pItem.getContentStatus() == 2 && pItem.getDownloadingProgress() == 0)) {
+                if (!(pItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS && pItem.getDownloadingProgress() == 0)) {
                     mFilteredData.set(itemIndex, pItem);
                     notifyItemChanged(itemIndex);
                 }
@@ -139,7 +145,7 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // match. A match is a key that contains the stored key, or the same file name without
         // extension: "/a/clip.mp4" and "/b/clip.mp3" both give "clip". A file name without a dot
         // is compared whole.
-        if (pItem.getItemCameFrom() == 3) {
+        if (pItem.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
             String mPathName = new File(pItem.getDownloadedPath()).getName();
             String fileNC = mPathName.lastIndexOf(".") < 0 ? mPathName : mPathName.substring(0, mPathName.lastIndexOf("."));
 
@@ -230,7 +236,7 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Items not from source 0 with status 1 or 2 go to the top and the list scrolls there. All
         // others are appended.
         if (pItem.getItemCameFrom() != 0 &&
-                (pItem.getContentStatus() == 2 || pItem.getContentStatus() == 1)) {
+                (pItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS || pItem.getContentStatus() == DOWNLOAD_STATUS_NEED_DOWNLOAD)) {
             addItemToTop(pItem);
             mAllContentItemAdapterListener.scrollToTop();
         } else {
@@ -270,7 +276,7 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private void addItemToBottom(ContentItem pItem) {
         // Status-7 items are never appended here, though addItemToTop accepts them.
-        if (pItem.getContentStatus() == 7 || mData.contains(pItem))
+        if (pItem.getContentStatus() == DOWNLOAD_STATUS_CANCEL_DOWNLOAD || mData.contains(pItem))
             return;
 
         // Add to data list
@@ -366,7 +372,7 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private boolean isLocalType(ContentItem pItem) {
-        return pItem.getContentStatus() == 12;
+        return pItem.getContentStatus() == CONTENT_STATUS_LOCAL_VIDEO;
     }
 
     private boolean isDownloadedType(ContentItem pItem) {
@@ -421,7 +427,7 @@ public class AllContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
 
             mFilteredData.get(position).setDownloadedPath(path);
-            mFilteredData.get(position).setContentStatus(12);
+            mFilteredData.get(position).setContentStatus(CONTENT_STATUS_LOCAL_VIDEO);
             mFilteredData.get(position).getInfo().setThumbBig(path);
             // "/sdcard/Movies/a.mp4" gives the title "a.mp4". A path without "/" is used whole.
             mFilteredData.get(position).getInfo().setTitle(path.substring(path.lastIndexOf("/") + 1));

@@ -16,6 +16,16 @@ import com.jalmero.televzr.databinding.ItemAllContentBinding;
 import com.jalmero.televzr.presentation.content.all.AllContentContract;
 import com.jalmero.televzr.utils.TextUtils;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_ONLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_ONLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_FAILED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_NEED_DOWNLOAD;
+
 /**
  * Binds every row except position 0. Holders are recycled, so any view that a branch does not set
  * keeps the state from the previous item.
@@ -33,11 +43,11 @@ class AllContentHolder extends RecyclerView.ViewHolder {
     void setup(ContentItem pItem, AllContentContract.EventListener pListener, ContentItem pDownloadingItem, boolean transfer) {
 
         // Must be set before any setVisibility call, which reads it.
-        fromDesktop = pItem.getContentStatus() == 0;
+        fromDesktop = pItem.getContentStatus() == CONTENT_STATUS_ONLINE;
 
         // A fade started for another item is cancelled; its cancel listener restores the row.
         if (pDownloadingItem.getPrimaryKey() == null || !pDownloadingItem.getPrimaryKey().equals(pItem.getPrimaryKey())
-                || pDownloadingItem.getContentStatus() != 3) {
+                || pDownloadingItem.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADED) {
             mBinding.llDownloading.animate().cancel();
         }
 
@@ -49,8 +59,8 @@ class AllContentHolder extends RecyclerView.ViewHolder {
             Log.d("TEST ALL HOLDER", pItem.getInfo().getThumbBig());
         }
 
-        mBinding.ibCrossButton.setVisibility(pItem.getContentStatus() == 2 ? View.VISIBLE : View.GONE);
-        mBinding.ivPlay.setVisibility(pItem.getContentStatus() == 2 ? View.GONE : View.VISIBLE);
+        mBinding.ibCrossButton.setVisibility(pItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS ? View.VISIBLE : View.GONE);
+        mBinding.ivPlay.setVisibility(pItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS ? View.GONE : View.VISIBLE);
         mBinding.tvSize.setText(pItem.getTotalSize());
 
         // Multiplying by 100L first keeps the product in long. For example, watched 30 and
@@ -62,7 +72,7 @@ class AllContentHolder extends RecyclerView.ViewHolder {
 
         // When false, the convert row is reset to its default text and icon, and the status icon
         // is hidden.
-        final boolean isVisible = transfer && pItem.getItemCameFrom() != 2 && pItem.getContentStatus() != 3;
+        final boolean isVisible = transfer && pItem.getItemCameFrom() != CONTENT_LOCAL_VIDEO && pItem.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADED;
 
         if (!isVisible) {
             mBinding.tvConvertToAudio.setText(mBinding.tvConvertToAudio.getContext().getString(R.string.convert_to_audio));
@@ -70,25 +80,25 @@ class AllContentHolder extends RecyclerView.ViewHolder {
             mBinding.ivStatus.setVisibility(View.GONE);
         }
 
-        if (pItem.getContentStatus() == 2 || pItem.getContentStatus() == 4) {
+        if (pItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS || pItem.getContentStatus() == DOWNLOAD_STATUS_FAILED) {
             mBinding.ivCheckDone.setVisibility(View.GONE);
             mBinding.progressBar.setVisibility(View.VISIBLE);
             mBinding.ivPlay.setVisibility(View.GONE);
             mBinding.ibSize.setVisibility(View.GONE);
 
-            if (pItem.getContentDeviceStatus() == 0) {
-                if (pItem.getContentStatus() == 4) {
+            if (pItem.getContentDeviceStatus() == DEVICE_ITEM_STATUS_ONLINE) {
+                if (pItem.getContentStatus() == DOWNLOAD_STATUS_FAILED) {
                     setVisibility(false, false, false, true, false, true, false, false, false);
                 } else {
                     setVisibility(false, false, true, false, true, false, true, false, false);
                     mBinding.tvDownloadInProgress.setText(TextUtils.getVideoDownloadingProgress(pItem, mBinding.getRoot().getContext()));
                     mBinding.progressBar.setProgress(pItem.getDownloadingProgress());
                 }
-            } else if (pItem.getContentDeviceStatus() == 1) {
+            } else if (pItem.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE) {
                 setVisibility(false, false, false, true, false, true, false, false, false);
             }
 
-        } else if (pItem.getContentStatus() == 3) {
+        } else if (pItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
 
             setVisibility(false, true, false, false, true, false, false, true, false);
 
@@ -99,11 +109,11 @@ class AllContentHolder extends RecyclerView.ViewHolder {
 
             // Plays the completion only when the shared item still holds this key at status 2.
             if (pDownloadingItem.getPrimaryKey() == null || !pDownloadingItem.getPrimaryKey().equals(pItem.getPrimaryKey()) ||
-                    pDownloadingItem.getContentStatus() != 2) {
+                    pDownloadingItem.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
 
                 // Hides the row unless this item is the one already moved to status 3, whose fade
                 // may still be running.
-                if (!pItem.getPrimaryKey().equals(pDownloadingItem.getPrimaryKey()) || pDownloadingItem.getContentStatus() != 3) {
+                if (!pItem.getPrimaryKey().equals(pDownloadingItem.getPrimaryKey()) || pDownloadingItem.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADED) {
                     mBinding.llDownloading.setVisibility(View.GONE);
                     Log.d("ALL CONTENT", "PRIMARY KEY DOWNLOADED");
                 }
@@ -111,7 +121,7 @@ class AllContentHolder extends RecyclerView.ViewHolder {
             } else {
                 // Moving the shared item to status 3 stops later binds from replaying the
                 // animation.
-                pDownloadingItem.setContentStatus(3);
+                pDownloadingItem.setContentStatus(DOWNLOAD_STATUS_DOWNLOADED);
                 Log.d("ALL CONTENT", "PRIMARY KEY IN PROCESS");
                 mBinding.llDownloading.setVisibility(View.VISIBLE);
                 mBinding.ivCheckDone.setVisibility(View.VISIBLE);
@@ -141,13 +151,13 @@ class AllContentHolder extends RecyclerView.ViewHolder {
                         .alpha(0)
                         .start();
             }
-        } else if (pItem.getContentDeviceStatus() == 0 && pItem.isSync() || pItem.getContentDeviceStatus() == 1) {
+        } else if (pItem.getContentDeviceStatus() == DEVICE_ITEM_STATUS_ONLINE && pItem.isSync() || pItem.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE) {
 
             mBinding.ibContentOption.setVisibility(View.INVISIBLE);
             mBinding.tvConvertToAudio.setText(mBinding.tvConvertToAudio.getContext().getString(R.string.download));
             mBinding.ivConvertAudioIcon.setImageDrawable(ContextCompat.getDrawable(mBinding.ivConvertAudioIcon.getContext(), R.drawable.ic_devices_inactive));
 
-            if (pItem.getContentDeviceStatus() == 0)
+            if (pItem.getContentDeviceStatus() == DEVICE_ITEM_STATUS_ONLINE)
                 mBinding.ivStatus.setImageDrawable(ContextCompat.getDrawable(mBinding.ivStatus.getContext(), R.drawable.ic_online));
             else mBinding.ivStatus.setImageDrawable(ContextCompat.getDrawable(mBinding.ivStatus.getContext(), R.drawable.ic_offline));
 
@@ -155,7 +165,7 @@ class AllContentHolder extends RecyclerView.ViewHolder {
             mBinding.tvConvertToAudio.setVisibility(View.VISIBLE);
             mBinding.ivConvertAudioIcon.setVisibility(View.VISIBLE);
 
-        } else if (pItem.getContentDeviceStatus() == 1) {
+        } else if (pItem.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE) {
             setVisibility(false, false, false, true, false, true, false, false, pItem.getTotalSize() != null && !pItem.getTotalSize().equals(""));
             Log.d("ALL CONTENT", "STATUS OFFLINE");
         } else {
@@ -164,7 +174,7 @@ class AllContentHolder extends RecyclerView.ViewHolder {
             mBinding.ivConvertAudioIcon.setImageDrawable(ContextCompat.getDrawable(mBinding.ivConvertAudioIcon.getContext(), R.drawable.ic_headphones_grey));
         }
 
-        if (pItem.getItemCameFrom() == 3) {
+        if (pItem.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
             mBinding.ivContentIcon.setImageDrawable(new ColorDrawable(Color.BLACK));
         }
 
@@ -175,7 +185,7 @@ class AllContentHolder extends RecyclerView.ViewHolder {
 
         // Runs after every branch, so status 1 or 2 always ends with the progress bar, cross
         // button and downloading row shown.
-        if (pItem.getContentStatus() == 1 || pItem.getContentStatus() == 2) {
+        if (pItem.getContentStatus() == DOWNLOAD_STATUS_NEED_DOWNLOAD || pItem.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
             mBinding.progressBar.setVisibility(View.VISIBLE);
             mBinding.progressBar.setProgress(pItem.getDownloadingProgress());
             mBinding.ibCrossButton.setVisibility(View.VISIBLE);

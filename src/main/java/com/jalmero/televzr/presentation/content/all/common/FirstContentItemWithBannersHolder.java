@@ -18,6 +18,15 @@ import com.jalmero.televzr.domain.common.BannerModel;
 import com.jalmero.televzr.presentation.content.all.AllContentContract;
 import com.jalmero.televzr.utils.TextUtils;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_AUDIO;
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_LOCAL_VIDEO;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_OFFLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DEVICE_ITEM_STATUS_ONLINE;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_FAILED;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_NEED_DOWNLOAD;
+
 /**
  * Row holder that shows the banner strip (connect device, clipboard, local videos, rate us) above
  * a single content item.
@@ -126,20 +135,20 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
             // getAdapterPosition() can return RecyclerView.NO_POSITION (-1) while adapter updates
             // are pending; the position argument is not used here.
             mBinding.vContent.setPosition(getAdapterPosition());
-            mBinding.vContent.ibCrossButton.setVisibility(item.getContentStatus() == 2 ? View.VISIBLE : View.GONE);
+            mBinding.vContent.ibCrossButton.setVisibility(item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS ? View.VISIBLE : View.GONE);
 
-            if (item.getContentStatus() == 3) {
+            if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
                 mBinding.vContent.ivPlay.setVisibility(View.VISIBLE);
             }
-            if (item.getContentStatus() == 2) {
+            if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
                 mBinding.vContent.ivPlay.setVisibility(View.GONE);
             }
 
-            boolean itemCameFromGallery = item.getItemCameFrom() == 2;
+            boolean itemCameFromGallery = item.getItemCameFrom() == CONTENT_LOCAL_VIDEO;
 
             // When true, the convert label and icon are hidden. When false, they get the default
             // text and headphones icon so a recycled view drops the download label.
-            boolean needToShowConvertText = currentScreenStateValueForConverting && !itemCameFromGallery && !(item.getContentStatus() == 3);
+            boolean needToShowConvertText = currentScreenStateValueForConverting && !itemCameFromGallery && !(item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED);
 
             if (!needToShowConvertText) {
                 mBinding.vContent.tvConvertToAudio.setText(mBinding.vContent.tvConvertToAudio.getContext().getString(R.string.convert_to_audio));
@@ -150,7 +159,7 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
             mBinding.vContent.tvConvertToAudio.setVisibility(needToShowConvertText ? View.GONE : View.VISIBLE);
             mBinding.vContent.ivConvertAudioIcon.setVisibility(needToShowConvertText ? View.GONE : View.VISIBLE);
 
-            mBinding.vContent.ivPlay.setVisibility(item.getContentStatus() == 2 ? View.GONE : View.VISIBLE);
+            mBinding.vContent.ivPlay.setVisibility(item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS ? View.GONE : View.VISIBLE);
 
             // Watched share as a whole percent, truncated. Example: watched 30 of duration 120
             // gives 3000 / 120 = 25. A duration of 0 yields NaN (cast to 0) when nothing is
@@ -162,10 +171,10 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
 
             // Statuses 2 and 4 take the progress branch at the bottom. Status 3 takes the done
             // branch. Other statuses are decided by device status and sync.
-            if (item.getContentStatus() != 2 && item.getContentStatus() != 4) {
-                if (item.getContentStatus() == 3) {
+            if (item.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS && item.getContentStatus() != DOWNLOAD_STATUS_FAILED) {
+                if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
                     setVisibility(false, true, false, false, true, false, false, false);
-                    if (item.getContentStatus() != 1 && item.getContentStatus() != 2) {
+                    if (item.getContentStatus() != DOWNLOAD_STATUS_NEED_DOWNLOAD && item.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
                         mBinding.vContent.tvDownloadedSize.setText(String.format(mBinding.getRoot().getContext().getString(R.string.downloaded), item.getDownloadedSize()));
                     } else {
                         mBinding.vContent.tvDownloadedSize.setText("");
@@ -173,7 +182,7 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
                     Log.d("FIRST STATUS", "DOWNLOADED");
                     // getDownloadedSize() must not be null, or equals("") throws.
                     if (!item.getDownloadedSize().equals("")) {
-                        if (item.getContentStatus() != 1 && item.getContentStatus() != 2) {
+                        if (item.getContentStatus() != DOWNLOAD_STATUS_NEED_DOWNLOAD && item.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
                             mBinding.vContent.tvDownloadedSize.setText(String.format(mBinding.getRoot().getContext().getString(R.string.downloaded), item.getDownloadedSize()));
                         } else {
                             mBinding.vContent.tvDownloadedSize.setText("");
@@ -183,9 +192,9 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
                     // to 3 before starting the animation means a later rebind of the same item
                     // skips this branch, so the done mark plays only once.
                     if (contentToDownload.getPrimaryKey() != null && contentToDownload.getPrimaryKey().equals(item.getPrimaryKey())
-                            && contentToDownload.getContentStatus() == 2) {
+                            && contentToDownload.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
                         Log.d("FIRST STATUS", "DOWNLOADED In PROCESS");
-                        contentToDownload.setContentStatus(3);
+                        contentToDownload.setContentStatus(DOWNLOAD_STATUS_DOWNLOADED);
                         mBinding.vContent.llDownloading.setVisibility(View.VISIBLE);
                         mBinding.vContent.ivCheckDone.setVisibility(View.VISIBLE);
                         mBinding.vContent.progressBar.setVisibility(View.GONE);
@@ -209,17 +218,17 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
                                 mBinding.vContent.ivPlay.setVisibility(View.VISIBLE);
                             }
                         }).setDuration(2000L).setStartDelay(1000L).alpha(0.0f).start();
-                    } else if (!item.getPrimaryKey().equals(contentToDownload.getPrimaryKey()) || contentToDownload.getContentStatus() != 3) {
+                    } else if (!item.getPrimaryKey().equals(contentToDownload.getPrimaryKey()) || contentToDownload.getContentStatus() != DOWNLOAD_STATUS_DOWNLOADED) {
                         mBinding.vContent.llDownloading.setVisibility(View.GONE);
                         Log.d("FIRST STATUS", "DOWNLOADED PRIMARY");
                     }
-                } else if (item.getContentDeviceStatus() == 0 && item.isSync() ||
-                        item.getContentDeviceStatus() == 1) {
+                } else if (item.getContentDeviceStatus() == DEVICE_ITEM_STATUS_ONLINE && item.isSync() ||
+                        item.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE) {
                     mBinding.vContent.ibContentOption.setVisibility(View.INVISIBLE);
                     mBinding.vContent.tvConvertToAudio.setText(mBinding.vContent.tvConvertToAudio.getContext().getString(R.string.download));
                     mBinding.vContent.ivConvertAudioIcon.setImageDrawable(ContextCompat.getDrawable(mBinding.vContent.ivConvertAudioIcon.getContext(), R.drawable.ic_devices_inactive));
 
-                    if (item.getContentDeviceStatus() == 0) {
+                    if (item.getContentDeviceStatus() == DEVICE_ITEM_STATUS_ONLINE) {
                         mBinding.vContent.ivStatus.setImageDrawable(ContextCompat.getDrawable(mBinding.vContent.ivStatus.getContext(), R.drawable.ic_online));
                     } else {
                         mBinding.vContent.ivStatus.setImageDrawable(ContextCompat.getDrawable(mBinding.vContent.ivStatus.getContext(), R.drawable.ic_offline));
@@ -227,7 +236,7 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
                     mBinding.vContent.ivStatus.setVisibility(View.VISIBLE);
                     mBinding.vContent.tvConvertToAudio.setVisibility(View.VISIBLE);
                     mBinding.vContent.ivConvertAudioIcon.setVisibility(View.VISIBLE);
-                } else if (item.getContentDeviceStatus() == 1) {
+                } else if (item.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE) {
 
                     setVisibility(false, false, false, true, false, true, false, true);
                 }
@@ -236,8 +245,8 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
                 mBinding.vContent.progressBar.setVisibility(View.VISIBLE);
                 mBinding.vContent.ivPlay.setVisibility(View.GONE);
 
-                if (item.getContentDeviceStatus() == 0) {
-                    if (item.getContentStatus() == 4) {
+                if (item.getContentDeviceStatus() == DEVICE_ITEM_STATUS_ONLINE) {
+                    if (item.getContentStatus() == DOWNLOAD_STATUS_FAILED) {
                         setVisibility(false, false, false, true, false, true, false, false);
                     } else {
                         setVisibility(false, false, true, false, true, false, true, false);
@@ -246,14 +255,14 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
 
                         mBinding.vContent.progressBar.setProgress(item.getDownloadingProgress());
                     }
-                } else if (item.getContentDeviceStatus() == 1) {
+                } else if (item.getContentDeviceStatus() == DEVICE_ITEM_STATUS_OFFLINE) {
                     setVisibility(false, false, false, true, false, true, false, false);
                 }
 
             }
 
             // Items whose source is 3 get a black placeholder in place of the thumbnail.
-            if (item.getItemCameFrom() == 3) {
+            if (item.getItemCameFrom() == CONTENT_LOCAL_AUDIO) {
                 mBinding.vContent.ivContentIcon.setImageDrawable(new ColorDrawable(Color.BLACK));
             }
 
@@ -273,7 +282,7 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
             mBinding.vContent.progressBar.setProgress(item.getDownloadingProgress());
 
             // Statuses 1 and 2 override the branch output with the cancelable progress state.
-            if (item.getContentStatus() == 2 || item.getContentStatus() == 1) {
+            if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS || item.getContentStatus() == DOWNLOAD_STATUS_NEED_DOWNLOAD) {
 
                 mBinding.vContent.progressBar.setVisibility(View.VISIBLE);
                 mBinding.vContent.progressBar.setProgress(item.getDownloadingProgress());
@@ -289,7 +298,7 @@ class FirstContentItemWithBannersHolder extends RecyclerView.ViewHolder {
 
             // This runs after the status branches, so for any item not from source 2 it replaces
             // the download label and device icon set above.
-            if (item.getItemCameFrom() != 2) {
+            if (item.getItemCameFrom() != CONTENT_LOCAL_VIDEO) {
                 mBinding.vContent.tvConvertToAudio.setVisibility(View.VISIBLE);
                 mBinding.vContent.tvConvertToAudio.setText(mBinding.vContent.tvConvertToAudio.getContext().getString(R.string.convert_to_audio));
 

@@ -20,6 +20,8 @@ import java.util.Formatter;
 import java.util.List;
 import java.util.Locale;
 
+import static com.jalmero.televzr.Constant.ContentConstant.CONTENT_STATUS_LOCAL_VIDEO;
+
 /**
  * Keeps every item in mData and the visible subset in mFilteredData. All positions given to
  * RecyclerView index mFilteredData. One StringBuilder and Formatter are shared by every holder for
@@ -230,7 +232,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioHolder> {
      * Matches status 12, the value updateItem assigns once a download path is set.
      */
     private boolean isLocalType(ContentItem item) {
-        return item.getContentStatus() == 12;
+        return item.getContentStatus() == CONTENT_STATUS_LOCAL_VIDEO;
     }
 
     private boolean isDownloadedType(ContentItem item) {
@@ -284,7 +286,7 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioHolder> {
             mFilteredData.get(index).setDownloadedPath(downloadedPath);
             // Status 12 makes the item match the LOCAL filter, but the list is not re-filtered
             // here.
-            mFilteredData.get(index).setContentStatus(12);
+            mFilteredData.get(index).setContentStatus(CONTENT_STATUS_LOCAL_VIDEO);
             mFilteredData.get(index).getInfo().setThumbBig(downloadedPath);
             // The title becomes the last path segment, e.g. "/sdcard/Music/song.mp3" gives
             // "song.mp3". A path with no "/" is used whole, since lastIndexOf returns -1.

@@ -15,6 +15,9 @@ import io.reactivex.subjects.PublishSubject;
 
 import java.util.Formatter;
 
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
+import static com.jalmero.televzr.Constant.ContentConstant.DOWNLOAD_STATUS_NEED_DOWNLOAD;
+
 /**
  * Row for one audio item. Holds a subscription to the adapter's update stream from bind until
  * unbind clears it.
@@ -113,7 +116,7 @@ public class AudioHolder extends RecyclerView.ViewHolder {
      * Statuses 1 and 2 count as downloading. Both also match the adapter's DOWNLOADED filter.
      */
     private boolean isDownloading(ContentItem item) {
-        return item.getContentStatus() == 1 || item.getContentStatus() == 2;
+        return item.getContentStatus() == DOWNLOAD_STATUS_NEED_DOWNLOAD || item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS;
     }
 
     /**
