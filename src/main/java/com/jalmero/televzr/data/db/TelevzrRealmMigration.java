@@ -73,10 +73,7 @@ public class TelevzrRealmMigration implements RealmMigration {
                         // The key joins addedAt, author and title, e.g. "100" + "a" + "b" gives
                         // "100ab"; a null part appears as the text "null".
                         String infoKey = info.getString("addedAt") + info.getString("author") + info.getString("title");
-                        DynamicRealmObject tempInfo = realm.where("ContentInformation").equalTo("primaryKey", infoKey).findFirst();
-                        if (tempInfo == null) {
-                            tempInfo = realm.createObject("ContentInformation", infoKey);
-                        }
+                        DynamicRealmObject tempInfo = findOrCreate(realm, "ContentInformation", "primaryKey", infoKey);
                         tempInfo.setString("addedAt", info.getString("addedAt"));
                         tempInfo.setString("title", info.getString("title"));
                         tempInfo.setString("author", info.getString("author"));
@@ -93,12 +90,7 @@ public class TelevzrRealmMigration implements RealmMigration {
                         for ( int i = 0; i < files.size(); i++) {
                             // Each old string maps to the StringModelRealm whose primary key is the
                             // string itself.
-                            String fileValue = files.get(i).getString("value");
-                            DynamicRealmObject fileModel = realm.where("StringModelRealm").equalTo("value", fileValue).findFirst();
-                            if (fileModel == null) {
-                                fileModel = realm.createObject("StringModelRealm", fileValue);
-                            }
-                            tempFiles.add(fileModel);
+                            tempFiles.add(findOrCreate(realm, "StringModelRealm", "value", files.get(i).getString("value")));
                         }
                         obj.setObject("infoTMP", tempInfo);
                         obj.setList("filesTMP", tempFiles);
@@ -116,12 +108,7 @@ public class TelevzrRealmMigration implements RealmMigration {
                         RealmList<DynamicRealmObject> connect = obj.getList("connect");
                         RealmList<DynamicRealmObject> tempConnect = obj.getList("connectTMP");
                         for ( int i = 0; i < connect.size(); i++) {
-                            String connectValue = connect.get(i).getString("value");
-                            DynamicRealmObject connectModel = realm.where("StringModelRealm").equalTo("value", connectValue).findFirst();
-                            if (connectModel == null) {
-                                connectModel = realm.createObject("StringModelRealm", connectValue);
-                            }
-                            tempConnect.add(connectModel);
+                            tempConnect.add(findOrCreate(realm, "StringModelRealm", "value", connect.get(i).getString("value")));
                         }
                         obj.setList("connectTMP", tempConnect);
                     })
@@ -160,5 +147,14 @@ public class TelevzrRealmMigration implements RealmMigration {
         if(oldVersion == 8){
             schema.get("ContentItem").addField("convertingProgress", Integer.TYPE);
         }
+    }
+
+    /**
+     * The object of the class whose primary key field holds the key, made when none has it yet, so
+     * items that share a key share the object.
+     */
+    private static DynamicRealmObject findOrCreate(DynamicRealm realm, String className, String keyField, String key) {
+        DynamicRealmObject object = realm.where(className).equalTo(keyField, key).findFirst();
+        return object != null ? object : realm.createObject(className, key);
     }
 }
