@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.FileDescriptorBitmapDecoder;
 import com.bumptech.glide.load.resource.bitmap.VideoBitmapDecoder;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.jalmero.televzr.R;
 
 import java.io.ByteArrayOutputStream;
@@ -36,7 +36,8 @@ public class BindingImage {
                 int frame = (duration > 1000) ? (int) duration : 1000;
                 frame = frame < 1000 ? 1000 : frame;
 
-                // Memory and disk caches are both bypassed, so every bind decodes again.
+                // Memory and disk caches are both bypassed, so every bind decodes again. The target
+                // is kept on the view, so a rebind cancels a load still running for it.
                 Glide.with(imageView.getContext().getApplicationContext())
                         .load(uri)
                         .asBitmap()
@@ -44,7 +45,7 @@ public class BindingImage {
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .dontAnimate()
-                        .into(new SimpleTarget<Bitmap>() {
+                        .into(new ViewTarget<ImageView, Bitmap>(imageView) {
                             @Override
                             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                 imageView.setImageBitmap(resource);
@@ -62,7 +63,7 @@ public class BindingImage {
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .dontAnimate()
-                    .into(new SimpleTarget<Bitmap>() {
+                    .into(new ViewTarget<ImageView, Bitmap>(imageView) {
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                             imageView.setImageBitmap(resource);

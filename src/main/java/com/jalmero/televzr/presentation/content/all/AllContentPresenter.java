@@ -245,7 +245,7 @@ public class AllContentPresenter implements BasePresenter<AllContentContract.Vie
             // The title is the part after the last "/": "/sdcard/Televzr/clip.mp4" → "clip.mp4".
             // With no slash, lastIndexOf gives -1 and the whole name is kept.
             item.getInfo().setTitle(name.substring(name.lastIndexOf("/") + 1));
-            mDisposables.add(mDataBaseInteractor.justUpdateContentItem(item).subscribe());
+            mDisposables.add(mDataBaseInteractor.justUpdateContentItem(item).subscribe(EmptyAction.NEXT, EmptyAction.ERROR));
         }, Throwable::printStackTrace));
     }
 

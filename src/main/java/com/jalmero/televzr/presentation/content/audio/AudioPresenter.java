@@ -373,7 +373,7 @@ public class AudioPresenter implements AudioContract.Presenter, AudioContract.Ev
 		contentItem.getInfo().setTitle(title);
 
 		// The update is tracked in mDisposables, so detachView cancels it if it is still running.
-		mDisposables.add(mDataBaseInteractor.justUpdateContentItem(contentItem).subscribe());
+		mDisposables.add(mDataBaseInteractor.justUpdateContentItem(contentItem).subscribe(EmptyAction.NEXT, EmptyAction.ERROR));
 	}
 
 	@Override

@@ -87,8 +87,8 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
     private ValueAnimator animatorPhone;
 
     /**
-     * subscribe() and logOut() use mWebSocketService and depend on this connection having
-     * completed.
+     * subscribe() uses mWebSocketService and depends on this connection having completed.
+     * logOut() leaves the service's unsubscribe out until it has.
      */
     private ServiceConnection mConnection = new ServiceConnection() {
         @Override
@@ -201,9 +201,10 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
                     if (result != null && result.getSignInAccount() != null && result.getSignInAccount().getAccount() != null) {
                         String token = GoogleAuthUtil.getToken(getContext().getApplicationContext(),
                                 result.getSignInAccount().getAccount(), ProfileFragment.SCOPES);
-                        // handleSignInResult runs back on the main thread. The analytics call
-                        // below stays on the worker thread.
-                        getActivity().runOnUiThread(() -> mPresenter.handleSignInResult(result, token, mWhatViewReveal));
+                        // handleSignInResult runs back on the main thread, unless the screen was
+                        // left meanwhile. The analytics call below stays on the worker thread.
+                        Activity activity = getActivity();
+                        if (activity != null) activity.runOnUiThread(() -> mPresenter.handleSignInResult(result, token, mWhatViewReveal));
 
                         if (mWhatViewReveal == OPEN_PROFILE) {
                             // mFrom + "" turns the int into a string; for example, 1 becomes "1".
@@ -272,7 +273,8 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
     @Override
     public void logOut() {
         // The UI is reset only after sign-out completes. The socket unsubscribe below runs at
-        // once, without waiting for it.
+        // once, without waiting for it, and is left out while the service connection has not
+        // completed.
         Auth.GoogleSignInApi.signOut(mPresenter.getGoogleApiClient()).setResultCallback(status -> {
             mBinding.setUser(null);
             mPresenter.sendAnalytics("", "", "");
@@ -281,7 +283,7 @@ public class ProfileFragment extends Fragment implements ProfileContract.View {
                     .error(R.drawable.default_user_icon)
                     .into(mBinding.ivUserIcon);
         });
-        mWebSocketService.unSubscribeFromSocket();
+        if (mWebSocketService != null) mWebSocketService.unSubscribeFromSocket();
     }
 
     @Override

@@ -793,7 +793,7 @@ public class VideoInfoPresenter implements BasePresenter<VideoInfoContract.View>
                     item.getInfo().setTitle(newName.substring(newName.lastIndexOf("/") + 1));
                     mDisposables.add(
                             mDataBaseInteractor.justUpdateContentItem(item)
-                                    .subscribe());
+                                    .subscribe(EmptyAction.NEXT, EmptyAction.ERROR));
                 }, Throwable::printStackTrace));
     }
 

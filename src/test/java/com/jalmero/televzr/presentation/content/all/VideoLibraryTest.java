@@ -1,12 +1,15 @@
 package com.jalmero.televzr.presentation.content.all;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -16,17 +19,28 @@ import com.jalmero.televzr.R;
 import com.jalmero.televzr.data.model.content.ContentItem;
 import com.jalmero.televzr.presentation.content.ContentActivity;
 import com.jalmero.televzr.presentation.content.all.common.FilterType;
+import com.jalmero.televzr.utils.BindingImage;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 import static com.jalmero.televzr.presentation.content.LibraryTestSupport.*;
 import static org.junit.Assert.assertEquals;
@@ -156,6 +170,47 @@ public class VideoLibraryTest {
             assertEquals(View.GONE, sheet.findViewById(R.id.rlCancel).getVisibility());
             content.onBackPressed();
             AppTestSupport.waitUntil(() -> !sheet.isShown());
+        }
+    }
+
+    @Test
+    public void aRowBoundAgainShowsOnlyTheNewVideosImage() throws Exception {
+        CountDownLatch firstHeld = new CountDownLatch(1);
+        HttpServer thumbs = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        thumbs.setExecutor(Executors.newCachedThreadPool());
+        thumbs.createContext("/", exchange -> {
+            boolean first = exchange.getRequestURI().getPath().equals("/first.png");
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(first ? 40 : 20, 30, BufferedImage.TYPE_INT_RGB), "png", png);
+            try {
+                if (first) {
+                    firstHeld.await();
+                }
+            } catch (InterruptedException e) {
+                return;
+            }
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        thumbs.start();
+        String address = "http://127.0.0.1:" + thumbs.getAddress().getPort();
+        try {
+            Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+            ImageView image = new ImageView(activity);
+            activity.setContentView(image, new ViewGroup.LayoutParams(400, 400));
+            AppTestSupport.idle(100);
+
+            // A row's image, bound to one video's thumbnail and, while that one still loads, to another's
+            BindingImage.bindImage(image, address + "/first.png", 0);
+            BindingImage.bindImage(image, address + "/second.png", 0);
+            AppTestSupport.waitUntil(() -> image.getDrawable() != null);
+            firstHeld.countDown();
+            AppTestSupport.idle(1000);
+            assertEquals(20, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+        } finally {
+            firstHeld.countDown();
+            thumbs.stop(0);
         }
     }
 
