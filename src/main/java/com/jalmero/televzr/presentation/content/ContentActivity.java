@@ -571,7 +571,7 @@ public class ContentActivity extends BaseActivity
         if (item.getType().contains("audio")) {
             return;
         }
-        if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED/*DOWNLOADED*/ && mSharedPreferencesInteractor.askToConvert()) {
+        if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED && mSharedPreferencesInteractor.askToConvert()) {
             setItemConvertView(item);
             if (!mBinding.bottomConvertDownloadMenu.getIsShowing()) {
                 if ( mRouter.getCurrentTab() == ContentRouter.TAB_VIDEO) {
@@ -603,7 +603,7 @@ public class ContentActivity extends BaseActivity
             mBinding.bottomItemMenu.tvWaitDownloadComplete.setVisibility(View.GONE);
             Log.d("TEST DOTS CLICK", "LOCAL");
 
-        } else if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS /*DOWNLOAD IN PROCESS*/) {
+        } else if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADING_IN_PROCESS) {
 
             mBinding.bottomItemMenu.rlDownload.setVisibility(View.GONE);
             mBinding.bottomItemMenu.rlShare.setVisibility(View.GONE);
@@ -615,7 +615,7 @@ public class ContentActivity extends BaseActivity
             mBinding.bottomItemMenu.tvWaitDownloadComplete.setVisibility(View.VISIBLE);
             Log.d("TEST DOTS CLICK", "DOWNLOAD IN PROCESS");
 
-        } else if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED/*DOWNLOADED*/) {
+        } else if (item.getContentStatus() == DOWNLOAD_STATUS_DOWNLOADED) {
 
             mBinding.bottomItemMenu.rlDownload.setVisibility(View.GONE);
             mBinding.bottomItemMenu.rlShare.setVisibility(View.VISIBLE);
